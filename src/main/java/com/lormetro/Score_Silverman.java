@@ -1,0 +1,321 @@
+package com.lormetro;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+
+/**
+ * Screen that adds up five three-choice items into a score from 0 to 10 and shows it in a dialog,
+ * judged against a threshold of 4.
+ */
+public class Score_Silverman extends Activity implements View.OnClickListener {
+
+	/**
+	 * Points for the five items, written only by the spinner listeners. Each is 0 to 2, and stays
+	 * 0 before any selection or when nothing is selected.
+	 */
+	int val1,val2,val3,val4,val5;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.score_silverman);
+
+
+		final Button B1 = (Button) findViewById (R.id.button1);
+		B1.setOnClickListener(this);
+
+		// The order of each list sets the points: the entry at index i is worth i, so the first
+		// entry of each list scores nothing.
+		String[] liste1 = new String[] {
+				getResources().getString(R.string.score_silverman_nasal_val1),
+				getResources().getString(R.string.score_silverman_nasal_val2),
+				getResources().getString(R.string.score_silverman_nasal_val3)
+		};
+
+		String[] liste2 = new String[] {
+				getResources().getString(R.string.score_silverman_intercostal_val1),
+				getResources().getString(R.string.score_silverman_intercostal_val2),
+				getResources().getString(R.string.score_silverman_intercostal_val3)
+		};
+
+		String[] liste3 = new String[] {
+				getResources().getString(R.string.score_silverman_expiratory_val1),
+				getResources().getString(R.string.score_silverman_expiratory_val2),
+				getResources().getString(R.string.score_silverman_expiratory_val3)
+		};
+
+		String[] liste4 = new String[] {
+				getResources().getString(R.string.score_silverman_xiphoid_val1),
+				getResources().getString(R.string.score_silverman_xiphoid_val2),
+				getResources().getString(R.string.score_silverman_xiphoid_val3)
+		};
+
+		String[] liste5 = new String[] {
+				getResources().getString(R.string.score_silverman_chest_val1),
+				getResources().getString(R.string.score_silverman_chest_val2),
+				getResources().getString(R.string.score_silverman_chest_val3)
+		};
+
+		//--- spinner 1 ---//
+		Spinner sp1 = (Spinner) findViewById (R.id.spinner1);
+
+		ArrayAdapter a1 = new ArrayAdapter (this,
+				android.R.layout.simple_spinner_item, liste1);
+		a1.setDropDownViewResource (android.R.layout.
+				simple_spinner_dropdown_item);
+		sp1.setAdapter(a1);
+
+		/*on config l'action sur la sélection d'un item*/
+		sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected (AdapterView<?> parent, View view,
+					int position, long id) {
+				// Unlike the four-choice screen, there is no offset here: position 0 is 0 points,
+				// so the three entries give 0 to 2.
+				val1 = position;
+			}
+
+			@Override
+			public void onNothingSelected (AdapterView<?> parent) {
+				// Storing 0 here gives the same result as choosing the first entry, so an empty
+				// selection cannot be told apart in the total.
+				val1 = 0;
+			}
+		});
+
+
+		//--- spinner 2 ---//
+		Spinner sp2 = (Spinner) findViewById (R.id.spinner2);
+
+		ArrayAdapter a2 = new ArrayAdapter (this,
+				android.R.layout.simple_spinner_item, liste2);
+		a2.setDropDownViewResource (android.R.layout.
+				simple_spinner_dropdown_item);
+		sp2.setAdapter(a2);
+
+		/*on config l'action sur la sélection d'un item*/
+		sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				val2 = position;
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+				val2 = 0;
+			}
+		});
+
+
+		//--- spinner 3 ---//
+		Spinner sp3 = (Spinner) findViewById (R.id.spinner3);
+
+		ArrayAdapter a3 = new ArrayAdapter (this,
+				android.R.layout.simple_spinner_item, liste3);
+		a3.setDropDownViewResource (android.R.layout.
+				simple_spinner_dropdown_item);
+		sp3.setAdapter(a3);
+
+		/*on config l'action sur la sélection d'un item*/
+		sp3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				val3 = position;
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+				val3 = 0;
+			}
+		});
+
+
+		//--- spinner 4 ---//
+		Spinner sp4 = (Spinner) findViewById (R.id.spinner4);
+
+		ArrayAdapter a4 = new ArrayAdapter (this,
+				android.R.layout.simple_spinner_item, liste4);
+		a4.setDropDownViewResource (android.R.layout.
+				simple_spinner_dropdown_item);
+		sp4.setAdapter(a4);
+
+		/*on config l'action sur la sélection d'un item*/
+		sp4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				val4 = position;
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+				val4 = 0;
+			}
+		});
+
+
+		//--- spinner 5 ---//
+		Spinner sp5 = (Spinner) findViewById (R.id.spinner5);
+
+		ArrayAdapter a5 = new ArrayAdapter (this,
+				android.R.layout.simple_spinner_item, liste5);
+		a5.setDropDownViewResource (android.R.layout.
+				simple_spinner_dropdown_item);
+		sp5.setAdapter(a5);
+
+		/*on config l'action sur la sélection d'un item*/
+		sp5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				val5 = position;
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+				val5 = 0;
+			}
+		});
+
+
+		final Button B2 = (Button) findViewById (R.id.button2);
+		B2.setOnClickListener(this);
+
+		final Button B3 = (Button) findViewById (R.id.button3);
+		B3.setOnClickListener(this);
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		// All three buttons share this listener, so the clicked view's id picks the action.
+		int test = v.getId();
+
+		if (test == R.id.button1){
+
+			finish();
+
+		}else if(test == R.id.button2){
+
+			//---- Resultat ----//
+			//-- Resultat  = X/10 --//
+			//-- Interpretation selon le seuil X < 4 --//
+			//---- ---------------------- ----//
+
+			int Res = val1 + val2 + val3 + val4 + val5;
+
+			//-- resultat = Res --//
+
+			//---- Affichage du resultat ----//
+
+			/*on active le layout*/
+			View view = LayoutInflater.from(Score_Silverman.this).inflate (R.layout.
+					score_resultat, null);
+
+			// The inflated view has no parent, so the dialog hosts it. texte1 and texte2 must be
+			// looked up in this view, not in the activity layout.
+			AlertDialog.Builder adb = new AlertDialog.Builder(Score_Silverman.this);
+
+			//On attache la vue à l'AlertDialog
+			adb.setView(view);
+
+			//Pour lui mettre un titre
+			adb.setTitle(getResources().getString(R.string.score_result));
+
+			TextView texte1 = (TextView)view.findViewById(R.id.texte1);
+
+			TextView texte2 = (TextView)view.findViewById(R.id.texte2);
+
+			//On remplit la view
+
+			texte1.setText(getResources().getString(R.string.score_result_val)
+					+ " : " + String.valueOf(Res));
+
+			// Res runs from 0 to 10. For example, 1+1+1+0+0 = 3 gets the first interpretation,
+			// while 2+1+1+0+0 = 4 reaches the threshold and gets the second.
+			if (Res < 4) {
+				texte2.setText(getResources().getString(R.string.score_result_inter)
+						+ " : " +
+						getResources().
+						getString(R.string.score_silverman_interpretation1));
+
+			} else if (Res >= 4) {
+				texte2.setText(getResources().getString(R.string.score_result_inter)
+						+ " : " +
+						getResources().
+						getString(R.string.score_silverman_interpretation2));
+			}
+
+			adb.setPositiveButton("OK", new android.content.
+					DialogInterface.OnClickListener() {
+
+				@Override
+				public void onClick(DialogInterface dialog, int which) {
+					// This only closes the dialog. The spinner choices are kept, so the score can
+					// be changed and shown again.
+					dialog.cancel();
+				}
+			});
+
+
+			adb.show();
+
+		}else{
+
+			// Reached for any other clicked view. In this screen, only button3 is given this
+			// listener besides button1 and button2.
+			Intent intent1 = new Intent (Score_Silverman.this,Score_Silverman_Inter.class);
+			startActivity (intent1);
+
+		}
+	}
+
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Paired with activityStop in onStop, so analytics records each period when the screen is
+		// visible.
+		EasyTracker.getInstance().activityStart(this);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Log.i("main","pause");
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		Log.i("main","restart");
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Log.i("main","destruction");
+	}
+
+}
