@@ -1,0 +1,129 @@
+package com.lormetro;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+
+/**
+ * Epworth sleepiness scale: eight situations, each scored 0 to 3 by its selected position, summed into
+ * a total from 0 to 24.
+ */
+public class Score_Epworth extends Activity implements View.OnClickListener {
+    /** Points of each criterion, by spinner; 0 until its spinner reports a selection. */
+    int[] val = new int[8];
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.score_epworth);
+        Button B1 = (Button) findViewById(R.id.button1);
+        B1.setOnClickListener(this);
+        // One list per spinner, in the order of the layout. All eight share the four
+        // chances of dozing, whose index is the points.
+        String[] choix = {getResources().getString(R.string.score_epworth_val1), getResources().getString(R.string.score_epworth_val2), getResources().getString(R.string.score_epworth_val3), getResources().getString(R.string.score_epworth_val4)};
+        String[][] listes = {choix, choix, choix, choix, choix, choix, choix, choix};
+        int[] spinners = {R.id.spinner1, R.id.spinner2, R.id.spinner3, R.id.spinner4, R.id.spinner5, R.id.spinner6, R.id.spinner7, R.id.spinner8};
+        for (int i = 0; i < spinners.length; i++) {
+            final int n = i;
+            Spinner sp = (Spinner) findViewById(spinners[i]);
+            ArrayAdapter<String> a = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listes[i]);
+            a.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            sp.setAdapter(a);
+            sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override // android.widget.AdapterView.OnItemSelectedListener
+                public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
+                    Score_Epworth.this.val[n] = pos;
+                }
+
+                @Override // android.widget.AdapterView.OnItemSelectedListener
+                public void onNothingSelected(AdapterView<?> parent) {
+                    Score_Epworth.this.val[n] = 0;
+                }
+            });
+        }
+        Button B2 = (Button) findViewById(R.id.button2);
+        B2.setOnClickListener(this);
+        Button B3 = (Button) findViewById(R.id.button3);
+        B3.setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        int button_ID = v.getId();
+        if (button_ID == R.id.button1) {
+            finish();
+        } else if (button_ID == R.id.button2) {
+            int Res = 0;
+            for (int points : this.val) {
+                Res += points;
+            }
+            LayoutInflater li = LayoutInflater.from(this);
+            View alertDialogView = li.inflate(R.layout.score_resultat, null);
+            AlertDialog.Builder adb = new AlertDialog.Builder(this);
+            adb.setView(alertDialogView);
+            adb.setTitle(getResources().getString(R.string.score_result));
+            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(Res));
+            int inter = R.string.score_epworth_interpretation3;
+            if (Res <= 10) {
+                inter = R.string.score_epworth_interpretation1;
+            } else if (Res <= 15) {
+                inter = R.string.score_epworth_interpretation2;
+            }
+            texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(inter));
+            adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                @Override // android.content.DialogInterface.OnClickListener
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            });
+            adb.show();
+        } else {
+            Intent intent1 = new Intent(this, Score_Epworth_Inter.class);
+            startActivity(intent1);
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onStart() {
+        super.onStart();
+        EasyTracker.getInstance().activityStart(this);
+    }
+
+    @Override // android.app.Activity
+    public void onStop() {
+        super.onStop();
+        EasyTracker.getInstance().activityStop(this);
+    }
+
+    @Override // android.app.Activity
+    protected void onPause() {
+        super.onPause();
+        Log.i("main", "pause");
+    }
+
+    @Override // android.app.Activity
+    protected void onRestart() {
+        super.onRestart();
+        Log.i("main", "restart");
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.i("main", "destruction");
+    }
+}

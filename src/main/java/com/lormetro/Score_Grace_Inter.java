@@ -1,0 +1,39 @@
+package com.lormetro;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.analytics.tracking.android.EasyTracker;
+
+/**
+ * Interpretation table of Score_Grace: each band of totals beside its interpretation.
+ */
+public class Score_Grace_Inter extends Activity implements View.OnClickListener {
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.score_grace_inter);
+        Button B1 = (Button) findViewById(R.id.button1);
+        B1.setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        finish();
+    }
+
+    @Override // android.app.Activity
+    public void onStart() {
+        super.onStart();
+        EasyTracker.getInstance().activityStart(this);
+    }
+
+    @Override // android.app.Activity
+    public void onStop() {
+        super.onStop();
+        EasyTracker.getInstance().activityStop(this);
+    }
+}

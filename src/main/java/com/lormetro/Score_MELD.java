@@ -1,0 +1,111 @@
+package com.lormetro;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+
+/**
+ * MELD score from bilirubin, creatinine (both mg/dL) and INR, shown to two decimals with one of five
+ * bands.
+ */
+public class Score_MELD extends Activity implements View.OnClickListener {
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.score_meld);
+        Button B1 = (Button) findViewById(R.id.button1);
+        B1.setOnClickListener(this);
+        Button B2 = (Button) findViewById(R.id.button2);
+        B2.setOnClickListener(this);
+        Button B3 = (Button) findViewById(R.id.button3);
+        B3.setOnClickListener(this);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        int button_ID = v.getId();
+        if (button_ID == R.id.button1) {
+            finish();
+        } else if (button_ID == R.id.button2) {
+            // Values are read like Score_IMC (a dot as the decimal mark). Each value below 1 counts
+            // as 1, and creatinine above 4 as 4.
+            EditText bili = (EditText) findViewById(R.id.editText1);
+            double bilirubine = Math.max(1, Float.parseFloat(bili.getText().toString()));
+            EditText creat = (EditText) findViewById(R.id.editText2);
+            double creatinine = Math.min(4, Math.max(1, Float.parseFloat(creat.getText().toString())));
+            EditText inr = (EditText) findViewById(R.id.editText3);
+            double INR = Math.max(1, Float.parseFloat(inr.getText().toString()));
+            double Res = 3.78 * Math.log(bilirubine) + 11.2 * Math.log(INR) + 9.57 * Math.log(creatinine) + 6.43;
+            LayoutInflater li = LayoutInflater.from(this);
+            View alertDialogView = li.inflate(R.layout.score_resultat, null);
+            AlertDialog.Builder adb = new AlertDialog.Builder(this);
+            adb.setView(alertDialogView);
+            adb.setTitle(getResources().getString(R.string.score_result));
+            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf((double) Math.round(Res * 100) / (double) 100));
+            int inter = R.string.score_meld_interpretation5;
+            if (Res < 10) {
+                inter = R.string.score_meld_interpretation1;
+            } else if (Res < 20) {
+                inter = R.string.score_meld_interpretation2;
+            } else if (Res < 30) {
+                inter = R.string.score_meld_interpretation3;
+            } else if (Res < 40) {
+                inter = R.string.score_meld_interpretation4;
+            }
+            texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(inter));
+            adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                @Override // android.content.DialogInterface.OnClickListener
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.cancel();
+                }
+            });
+            adb.show();
+        } else {
+            Intent intent1 = new Intent(this, Score_MELD_Inter.class);
+            startActivity(intent1);
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onStart() {
+        super.onStart();
+        EasyTracker.getInstance().activityStart(this);
+    }
+
+    @Override // android.app.Activity
+    public void onStop() {
+        super.onStop();
+        EasyTracker.getInstance().activityStop(this);
+    }
+
+    @Override // android.app.Activity
+    protected void onPause() {
+        super.onPause();
+        Log.i("main", "pause");
+    }
+
+    @Override // android.app.Activity
+    protected void onRestart() {
+        super.onRestart();
+        Log.i("main", "restart");
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.i("main", "destruction");
+    }
+}

@@ -1,0 +1,124 @@
+package com.lormetro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.analytics.tracking.android.EasyTracker;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the psychiatry scores and opens the screen of the one tapped.
+ */
+public class Spe_Psy extends Activity
+implements View.OnClickListener,
+AdapterView.OnItemClickListener
+{
+
+	ArrayList<String> liste;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.liste_score);
+		 
+		
+		Button B1= (Button)findViewById(R.id.button1);
+		B1.setOnClickListener( this);
+		
+		TextView titre = (TextView)findViewById(R.id.textView1);
+		titre.setText(getResources().getString(R.string.spe_psychiatry));
+		
+		
+		liste= new ArrayList<String>();
+		liste.add(getResources().getString(R.string.score_mbi));
+		liste.add(getResources().getString(R.string.score_yesavage));
+		
+		ListView liste_spe= (ListView)findViewById(R.id.liste_spe);
+		// The adapter displays liste itself, so the tapped position indexes the same entry in
+		// liste. For this constructor, simplerow must be a layout made of a single TextView.
+		ArrayAdapter<String> adpt =new ArrayAdapter<String>(this,R.layout.simplerow,liste);
+		liste_spe.setAdapter(adpt);
+		liste_spe.setOnItemClickListener( this);  
+		
+	
+
+	}
+
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
+	{
+		
+		
+		// Dispatch compares label text, not position, so the order of liste does not matter. A
+		// label with no matching branch is ignored on tap.
+		if( liste.get(position).equals(getResources().getString(R.string.score_mbi)) ){
+			Intent intent1 = new Intent(Spe_Psy.this,
+			        Score_MBI.class);
+			
+			startActivity(intent1) ;
+			
+		}
+		else if (liste.get(position).equals(getResources().getString(R.string.score_yesavage))){
+
+			Intent intent1 = new Intent(Spe_Psy.this,
+			        Score_Yesavage.class);
+			
+			startActivity(intent1) ;
+			
+		}
+		
+	}
+
+	
+	// The back button closes this list.
+	@Override
+	public void onClick(View v) {
+		
+		
+		this.finish();
+		
+	}
+	
+	@Override public void onStart() 
+	{
+	    super.onStart();
+	    // Paired with activityStop in onStop; each runs after its super call.
+	    EasyTracker.getInstance().activityStart(this);
+	}
+
+	@Override public void onStop() {
+	    super.onStop();
+	    EasyTracker.getInstance().activityStop(this);
+	}
+
+	
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Log.i("main", "pause");
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		Log.i("main", "restart");
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Log.i("main", "destruction");
+	}
+}
