@@ -36,6 +36,11 @@ final class Screens {
         return start(main);
     }
 
+    /** Launcher, then the specialty row, then the score row, as a user taps them. */
+    static Activity open(String specialty, String score) {
+        return tapRow(tapRow(launcher(), specialty), score);
+    }
+
     static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -71,14 +76,34 @@ final class Screens {
         return out;
     }
 
-    static Activity tap(Activity screen, int id) {
+    static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return screen;
     }
 
-    static void choose(Activity screen, int spinnerId, int position) {
-        ((Spinner) screen.findViewById(spinnerId)).setSelection(position);
+    /** Presses the OK button of the dialog that is showing. */
+    static void ok(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses button3 and returns the interpretation screen it opens, checking that its button1 closes it. */
+    static Activity table(Activity screen) {
+        tap(screen, R.id.button3);
+        Activity table = next(screen);
+        tap(table, R.id.button1);
+        if (!table.isFinishing()) {
+            throw new AssertionError("button1 did not close " + table);
+        }
+        return table;
+    }
+
+    /** Selects the given position of spinner1, spinner2, … in turn. */
+    static void choose(Activity screen, int... positions) {
+        for (int i = 0; i < positions.length; i++) {
+            int id = screen.getResources().getIdentifier("spinner" + (i + 1), "id", screen.getPackageName());
+            ((Spinner) screen.findViewById(id)).setSelection(positions[i]);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -100,6 +125,17 @@ final class Screens {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog's second line for the given interpretation string. */
+    static String inter(int id) {
+        return string(R.string.score_result_inter) + " : " + string(id);
+    }
+
+    /** Chooses the positions and returns the dialog's second line. */
+    static String band(Activity screen, int... positions) {
+        choose(screen, positions);
+        return result(screen).get(1);
     }
 
     static String string(int id) {
