@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -91,23 +90,5 @@ public class Score_Manning extends Activity implements View.OnClickListener {
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);
-    }
-
-    @Override // android.app.Activity
-    protected void onPause() {
-        super.onPause();
-        Log.i("main", "pause");
-    }
-
-    @Override // android.app.Activity
-    protected void onRestart() {
-        super.onRestart();
-        Log.i("main", "restart");
-    }
-
-    @Override // android.app.Activity
-    protected void onDestroy() {
-        super.onDestroy();
-        Log.i("main", "destruction");
     }
 }
