@@ -109,8 +109,8 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
         // The term is upper-cased once and each line is upper-cased before lookup, so matching
         // ignores case.
         mot_rech = mot_rech.toUpperCase();
-        // Holds up to 100 matching lines. Rechercher reads until the first null slot, so matches
-        // must stay packed from index 0.
+        // Holds up to 100 matching lines. Rechercher reads until the first null slot or the end,
+        // so matches must stay packed from index 0.
         String[] resRech = new String[100];
         AssetManager asset = getAssets();
         try {
@@ -145,6 +145,10 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
                 if (uneLigne.toUpperCase().indexOf(mot_rech) != -1 && ((av < 65 || (av > 90 && av < 97) || av > 122) && ((ap < 65 || ap == 83 || ap == 115 || (ap > 90 && ap < 97) || ap > 122) && ((av < 65 || (av > 90 && av < 97) || av > 122) && ((ap < 65 || ap == 83 || ap == 115 || (ap > 90 && ap < 97) || ap > 122) && (av < 65 || (av > 90 && av < 97) || av > 122)))))) {
                     resRech[cpt] = uneLigne;
                     cpt++;
+                    // A full array ends the search with the first 100 matches.
+                    if (cpt == resRech.length) {
+                        fin = 2;
+                    }
                 }
             }
             entree.close();

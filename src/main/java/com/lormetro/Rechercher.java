@@ -48,9 +48,9 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
         motcle.setText(this.recherche);
         this.liste = new ArrayList<>();
         int cpt = 0;
-        // Walks the packed array up to the first null slot. The display text is everything before
-        // ">>>>>>", e.g. "Apgar>>>>>>Score_Apgar" shows "Apgar".
-        while (this.liste_recherche[cpt] != null) {
+        // Walks the packed array up to the first null slot or its end. The display text is
+        // everything before ">>>>>>", e.g. "Apgar>>>>>>Score_Apgar" shows "Apgar".
+        while (cpt < this.liste_recherche.length && this.liste_recherche[cpt] != null) {
             this.liste.add(this.liste_recherche[cpt].substring(0, this.liste_recherche[cpt].indexOf(">>>>>>")));
             cpt++;
         }
@@ -108,6 +108,10 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
                 if (uneLigne.toUpperCase().indexOf(mot_rech) != -1 && ((av < 65 || (av > 90 && av < 97) || av > 122) && ((ap < 65 || ap == 83 || ap == 115 || (ap > 90 && ap < 97) || ap > 122) && ((av < 65 || (av > 90 && av < 97) || av > 122) && ((ap < 65 || ap == 83 || ap == 115 || (ap > 90 && ap < 97) || ap > 122) && (av < 65 || (av > 90 && av < 97) || av > 122)))))) {
                     resRech[cpt] = uneLigne;
                     cpt++;
+                    // A full array ends the search with the first 100 matches.
+                    if (cpt == resRech.length) {
+                        fin = 2;
+                    }
                 }
             }
             entree.close();

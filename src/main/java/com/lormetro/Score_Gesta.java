@@ -66,7 +66,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 		final TextView txt15 = (TextView)findViewById(R.id.textView11);
 		
 		// regleDate starts equal to aujDate, so the first span shown is 0 weeks + 0 days.
-		calendar.set(Calendar.HOUR, 0);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MILLISECOND, 0);
@@ -261,8 +261,8 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 			a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			sp1.setAdapter(a1);
 			// Pre-selects the current split so that pressing OK without changes keeps the same
-			// span.
-			sp1.setSelection((int)nbrsem);
+			// span. A span past 43 weeks selects ">42" and a negative one selects 0.
+			sp1.setSelection((int)Math.max(0, Math.min(nbrsem, 43)));
 			final String[] liste2 = new String [7];
 			liste2[0]="0";
 			liste2[1]="1";
@@ -275,7 +275,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 			ArrayAdapter<String> a2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,liste2);
 			a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			sp2.setAdapter(a2);
-			sp2.setSelection((int)nbrjours);
+			sp2.setSelection((int)Math.max(0, nbrjours));
 			
 			adb.setPositiveButton("OK", new android.content.DialogInterface.OnClickListener(){
 
@@ -290,10 +290,10 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 					// weeks 3 days is 73 days, which is 6,307,200,000 ms.
 					long nbrmilli = ((nbrsem*7+nbrjours)*24*60*60*1000);
 					Calendar c = Calendar.getInstance();
-					// subtract as long: the offset exceeds the int range after about 24 days
-					c.setTimeInMillis(c.getTimeInMillis() - nbrmilli);
-					// regleDate is counted back from the current clock time, not from aujDate, and
-					// keeps that time of day. aujDate and gestaNbrJours are not touched here.
+					// regleDate is counted back in whole days from aujDate, so a daylight-saving
+					// change in between moves no date. aujDate and gestaNbrJours are not touched here.
+					c.setTime(aujDate);
+					c.add(Calendar.DATE, (int) -(nbrmilli/(24*60*60*1000)));
 					regleDate = c.getTime();
 					c.add(Calendar.DATE, 14);
 					debutDate = c.getTime();
@@ -353,7 +353,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 					c.set(Calendar.DAY_OF_MONTH,date.getDayOfMonth());
 					c.set(Calendar.MONTH, date.getMonth());
 					c.set(Calendar.YEAR, date.getYear());
-					c.set(Calendar.HOUR, 0);
+					c.set(Calendar.HOUR_OF_DAY, 0);
 					c.set(Calendar.MINUTE, 0);
 					c.set(Calendar.SECOND, 0);
 					c.set(Calendar.MILLISECOND, 0);
@@ -361,7 +361,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 					// Changing aujDate moves no other date; only the span is recomputed.
 					if (id == R.id.linearLayout11) {
 						aujDate = c.getTime();
-						gestaNbrJours = ((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24));
+						gestaNbrJours = Math.round((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24.0));
 						nbrsem = gestaNbrJours/7;
 						nbrjours = gestaNbrJours%7;
 						gesta = String.valueOf(nbrsem) + " " + getResources().getString(R.string.score_gesta_week) + " " + String.valueOf(nbrjours) + " " + getResources().getString(R.string.score_gesta_day);
@@ -378,7 +378,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 						debutDate = c.getTime();
 						c.add(Calendar.DATE, 273);
 						termeDate = c.getTime();
-						gestaNbrJours = ((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24));
+						gestaNbrJours = Math.round((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24.0));
 						nbrsem = gestaNbrJours/7;
 						nbrjours = gestaNbrJours%7;
 						regle = formatter.format(regleDate);
@@ -399,7 +399,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 						regleDate = c.getTime();
 						c.add(Calendar.DATE, 287);
 						termeDate = c.getTime();
-						gestaNbrJours = ((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24));
+						gestaNbrJours = Math.round((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24.0));
 						nbrsem = gestaNbrJours/7;
 						nbrjours = gestaNbrJours%7;
 						regle = formatter.format(regleDate);
@@ -419,7 +419,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 						debutDate = c.getTime();
 						c.add(Calendar.DATE, -14);
 						regleDate = c.getTime();
-						gestaNbrJours = ((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24));
+						gestaNbrJours = Math.round((aujDate.getTime()-regleDate.getTime())/(1000*60*60*24.0));
 						nbrsem = gestaNbrJours/7;
 						nbrjours = gestaNbrJours%7;
 						regle = formatter.format(regleDate);

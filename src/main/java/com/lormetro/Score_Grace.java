@@ -271,7 +271,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
-				if (arg2 == 0){ stScore = 39;}
+				if (arg2 == 0){ stScore = 28;}
 				else if (arg2 == 1){ stScore = 0;}
 			}
 
@@ -323,9 +323,9 @@ public class Score_Grace extends Activity implements View.OnClickListener {
 		}
 		else if (id == R.id.button2 ){
 			// With all spinners set, the smallest sum is 1, since only creatScore is nonzero. The
-			// largest is 100 + 59 + 58 + 46 + 28 + 39 + 39 + 14 = 383. For example, age index 3
+			// largest is 100 + 59 + 58 + 46 + 28 + 39 + 28 + 14 = 372. For example, age index 3
 			// (41), killip index 0 (0), sys index 3 (34), heart index 2 (9), creat index 1 (4),
-			// cardiac index 1 (0), st index 0 (39) and enz index 1 (0) give 127, which is the
+			// cardiac index 1 (0), st index 0 (28) and enz index 1 (0) give 116, which is the
 			// middle band.
 			int total = ageScore + killipScore + sysScore + heartScore + creatScore + cardiacScore + stScore + enzScore;
 			LayoutInflater factory = LayoutInflater.from(this);

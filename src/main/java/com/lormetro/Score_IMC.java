@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
 
@@ -44,10 +45,18 @@ public class Score_IMC extends Activity implements View.OnClickListener {
         } else if (id == R.id.button2) {
             // Float.parseFloat takes a dot as the decimal mark, as in "1.75". The value is read as
             // a float and then widened to double.
-            EditText Pav = (EditText) findViewById(R.id.editText1);
-            double Pavint = Float.parseFloat(Pav.getText().toString());
-            EditText Taille = (EditText) findViewById(R.id.editText2);
-            double Tailleint = Float.parseFloat(Taille.getText().toString());
+            // An empty or unreadable field shows the names of both fields instead of a result.
+            double Pavint;
+            double Tailleint;
+            try {
+                EditText Pav = (EditText) findViewById(R.id.editText1);
+                Pavint = Float.parseFloat(Pav.getText().toString());
+                EditText Taille = (EditText) findViewById(R.id.editText2);
+                Tailleint = Float.parseFloat(Taille.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getString(R.string.score_imc_param1) + " / " + getResources().getString(R.string.score_imc_param2), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // Example: 70 and 1.75 give 70 / 3.0625 = 22.857… A second field of 0 with a nonzero
             // first gives Infinity in double arithmetic, which falls in the last band.

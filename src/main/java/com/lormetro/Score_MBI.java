@@ -465,13 +465,14 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 	    	TextView texte8 = (TextView)alertDialogView.findViewById(R.id.texte8);
 	    	texte6.setText(getResources().getString(R.string.score_mbi_per_title));
 	    	texte7.setText(getResources().getString(R.string.score_result_val)+ " : " +String.valueOf(ResPer)) ;
-	    	// These cut points are the same as for ResDep but apply to a different set of answers.
-	    	// With the example above, 24 gives interpretation3.
-	    	if (ResPer < 6)
+	    	// A higher accomplishment total means less burnout: 33 or less gives interpretation1,
+	    	// 34 to 39 gives interpretation2 and 40 or more gives interpretation3. With the example
+	    	// above, 24 gives interpretation1.
+	    	if (ResPer < 34)
 	    		texte8.setText(getResources().getString(R.string.score_result_inter)+ " : " +getResources().getString(R.string.score_mbi_per_interpretation1));
-	    	else if (ResPer >= 6 && ResPer <= 11)
+	    	else if (ResPer >= 34 && ResPer <= 39)
 	    		texte8.setText(getResources().getString(R.string.score_result_inter)+ " : " +getResources().getString(R.string.score_mbi_per_interpretation2));
-	    	else if (ResPer >= 12)
+	    	else if (ResPer >= 40)
 	    		texte8.setText(getResources().getString(R.string.score_result_inter)+ " : " +getResources().getString(R.string.score_mbi_per_interpretation3));
     
 	    	adb.setPositiveButton("OK", new DialogInterface.OnClickListener(){

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
 
@@ -39,12 +40,22 @@ public class Score_MELD extends Activity implements View.OnClickListener {
         } else if (button_ID == R.id.button2) {
             // Values are read like Score_IMC (a dot as the decimal mark). Each value below 1 counts
             // as 1, and creatinine above 4 as 4.
-            EditText bili = (EditText) findViewById(R.id.editText1);
-            double bilirubine = Math.max(1, Float.parseFloat(bili.getText().toString()));
-            EditText creat = (EditText) findViewById(R.id.editText2);
-            double creatinine = Math.min(4, Math.max(1, Float.parseFloat(creat.getText().toString())));
-            EditText inr = (EditText) findViewById(R.id.editText3);
-            double INR = Math.max(1, Float.parseFloat(inr.getText().toString()));
+            // An empty or unreadable field shows the names of the three fields instead of a result.
+            double bilirubine;
+            double creatinine;
+            double INR;
+            try {
+                EditText bili = (EditText) findViewById(R.id.editText1);
+                bilirubine = Math.max(1, Float.parseFloat(bili.getText().toString()));
+                EditText creat = (EditText) findViewById(R.id.editText2);
+                creatinine = Math.min(4, Math.max(1, Float.parseFloat(creat.getText().toString())));
+                EditText inr = (EditText) findViewById(R.id.editText3);
+                INR = Math.max(1, Float.parseFloat(inr.getText().toString()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getResources().getString(R.string.score_meld_bilirubin) + " / " + getResources().getString(R.string.score_meld_creatinine)
+                        + " / " + getResources().getString(R.string.score_meld_inr), Toast.LENGTH_LONG).show();
+                return;
+            }
             double Res = 3.78 * Math.log(bilirubine) + 11.2 * Math.log(INR) + 9.57 * Math.log(creatinine) + 6.43;
             LayoutInflater li = LayoutInflater.from(this);
             View alertDialogView = li.inflate(R.layout.score_resultat, null);

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -81,6 +82,10 @@ public class NewScoresTest {
         Activity s = Screens.open("Hepatology", "MELD score");
         assertEquals(Arrays.asList("Score : 14.97", "Interpretation : 3-month mortality about 6 %"), meld(s, "2", "1.5", "1.2"));
         assertEquals(Score_MELD_Inter.class, Screens.table(s).getClass());
+        Screens.type(s, R.id.editText3, "");
+        Screens.tap(s, R.id.button2);
+        assertEquals(Screens.string(R.string.score_meld_bilirubin) + " / " + Screens.string(R.string.score_meld_creatinine)
+                + " / " + Screens.string(R.string.score_meld_inr), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.lormetro;
 import static org.junit.Assert.assertEquals;
 import static com.lormetro.Screens.band;
 import static com.lormetro.Screens.inter;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.DateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoresPart1Test {
@@ -69,6 +73,9 @@ public class ScoresPart1Test {
         Screens.type(s, R.id.editText2, "1.75");
         assertEquals(Arrays.asList("Score : 22.86", "Interpretation : Normal weight"), Screens.result(s));
         assertEquals(Score_IMC_Inter.class, Screens.table(s).getClass());
+        Screens.type(s, R.id.editText2, "");
+        Screens.tap(s, R.id.button2);
+        assertEquals("Weight (kg) / Height (m)", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -107,6 +114,64 @@ public class ScoresPart1Test {
         date = Calendar.getInstance();
         date.add(Calendar.DATE, -141);
         assertEquals(format.format(date.getTime()), Screens.text(s, R.id.textView8));
+    }
+
+    private static void pick(Activity s, int row, int year, int month, int day) {
+        s.findViewById(row).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.datePicker1)).updateDate(year, month, day);
+        Screens.ok(dialog);
+    }
+
+    private static Spinner[] spanDialog(Activity s) {
+        s.findViewById(R.id.linearLayout14).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        return new Spinner[] {(Spinner) dialog.findViewById(R.id.spinner1), (Spinner) dialog.findViewById(R.id.spinner2)};
+    }
+
+    @Test
+    public void pregnancySpanCountsBackFromTheReferenceDate() {
+        Activity s = Screens.open("All scores", "Pregnancy calendar");
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DATE, 30);
+        pick(s, R.id.linearLayout11, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        Spinner[] span = spanDialog(s);
+        span[0].setSelection(10);
+        span[1].setSelection(0);
+        Screens.ok((AlertDialog) ShadowAlertDialog.getLatestDialog());
+        date.add(Calendar.DATE, -70);
+        assertEquals(DateFormat.getDateInstance().format(date.getTime()), Screens.text(s, R.id.textView8));
+    }
+
+    @Test
+    public void pregnancySpanDialogKeepsOutOfRangeSpansInItsLists() {
+        Activity s = Screens.open("All scores", "Pregnancy calendar");
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DATE, -350);
+        pick(s, R.id.linearLayout12, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        assertEquals("50 weeks 0 days", Screens.text(s, R.id.textView10));
+        assertEquals(">42", spanDialog(s)[0].getSelectedItem());
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).dismiss();
+        date.add(Calendar.DATE, 360);
+        pick(s, R.id.linearLayout12, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        assertEquals("-1 weeks -3 days", Screens.text(s, R.id.textView10));
+        Spinner[] span = spanDialog(s);
+        assertEquals(Arrays.asList("0", "0"), Arrays.asList(span[0].getSelectedItem(), span[1].getSelectedItem()));
+    }
+
+    @Test
+    public void pregnancySpanCountsWholeDaysAcrossDaylightSaving() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+        try {
+            Activity s = Screens.open("All scores", "Pregnancy calendar");
+            pick(s, R.id.linearLayout11, 2026, Calendar.APRIL, 1);
+            pick(s, R.id.linearLayout12, 2026, Calendar.MARCH, 1);
+            assertEquals("4 weeks 3 days", Screens.text(s, R.id.textView10));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

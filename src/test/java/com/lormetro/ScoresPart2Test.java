@@ -56,7 +56,7 @@ public class ScoresPart2Test {
     public void grace() {
         Activity s = Screens.open("Emergency medicine", "GRACE score");
         Screens.choose(s, 3, 0, 3, 2, 1, 1, 0, 1);
-        assertEquals(Arrays.asList("Score : 127", "Interpretation : Intermediate risk: in-hospital death 1 to 3 %"), Screens.result(s));
+        assertEquals(Arrays.asList("Score : 116", "Interpretation : Intermediate risk: in-hospital death 1 to 3 %"), Screens.result(s));
         assertEquals(Score_Grace_Inter.class, Screens.table(s).getClass());
     }
 
@@ -84,7 +84,7 @@ public class ScoresPart2Test {
         Screens.choose(s, all);
         assertEquals(Arrays.asList("Emotional exhaustion", "Score : 27", "Interpretation : Moderate emotional exhaustion",
                 "Depersonalisation", "Score : 15", "Interpretation : High depersonalisation",
-                "Personal accomplishment", "Score : 24", "Interpretation : High personal accomplishment score"),
+                "Personal accomplishment", "Score : 24", "Interpretation : Low personal accomplishment score"),
                 Screens.result(s, MBI_TEXTS));
         assertEquals(Score_MBI_Inter.class, Screens.table(s).getClass());
     }
@@ -142,13 +142,13 @@ public class ScoresPart2Test {
     @Test
     public void graceTablesAndBands() {
         Activity s = Screens.open("All scores", "GRACE score");
-        assertEquals("Score : 151", Screens.result(s).get(0));
+        assertEquals("Score : 140", Screens.result(s).get(0));
         assertEquals(inter(R.string.score_grace_interpretation1), band(s, 0, 0, 0, 3, 5, 1, 1, 0));
         assertEquals(inter(R.string.score_grace_interpretation2), band(s, 0, 0, 0, 2, 6, 1, 1, 0));
         assertEquals(inter(R.string.score_grace_interpretation2), band(s, 0, 0, 0, 0, 1, 0, 0, 1));
         assertEquals(inter(R.string.score_grace_interpretation3), band(s, 0, 0, 0, 2, 5, 0, 1, 0));
         Screens.choose(s, 7, 3, 0, 6, 6, 0, 0, 0);
-        assertEquals("Score : 383", Screens.result(s).get(0));
+        assertEquals("Score : 372", Screens.result(s).get(0));
     }
 
     @Test
@@ -195,12 +195,23 @@ public class ScoresPart2Test {
         Arrays.fill(values, 0);
         for (int i = 0; i < 22; i++) {
             if (Arrays.binarySearch(pro, i + 1) < 0 && Arrays.binarySearch(dep, i + 1) < 0) {
-                values[i] = 2;
+                values[i] = 5;
             }
         }
         Screens.choose(s, values);
         texts = Screens.result(s, MBI_TEXTS);
-        assertEquals(Arrays.asList("Score : 0", "Score : 0", "Score : 16"), Arrays.asList(texts.get(1), texts.get(4), texts.get(7)));
+        assertEquals(Arrays.asList("Score : 0", "Score : 0", "Score : 40"), Arrays.asList(texts.get(1), texts.get(4), texts.get(7)));
         assertEquals(inter(R.string.score_mbi_per_interpretation3), texts.get(8));
+        // Accomplishment bands: 33 or less, 34 to 39, 40 or more.
+        int[] per = {4, 7, 9, 12, 17, 18, 19, 21};
+        int[][] answers = {{5, 5, 5, 5, 5, 5, 3, 0}, {5, 5, 5, 5, 5, 5, 4, 0}, {5, 5, 5, 5, 5, 5, 5, 4}};
+        int[] bands = {R.string.score_mbi_per_interpretation1, R.string.score_mbi_per_interpretation2, R.string.score_mbi_per_interpretation2};
+        for (int b = 0; b < answers.length; b++) {
+            for (int i = 0; i < per.length; i++) {
+                values[per[i] - 1] = answers[b][i];
+            }
+            Screens.choose(s, values);
+            assertEquals(inter(bands[b]), Screens.result(s, MBI_TEXTS).get(8));
+        }
     }
 }
