@@ -286,14 +286,12 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 					nbrsem = sp1.getSelectedItemPosition();
 					nbrjours = sp2.getSelectedItemPosition();
 					
-					// nbrsem is a long, so the whole product is computed in long. Example: 10
-					// weeks 3 days is 73 days, which is 6,307,200,000 ms.
-					long nbrmilli = ((nbrsem*7+nbrjours)*24*60*60*1000);
 					Calendar c = Calendar.getInstance();
-					// regleDate is counted back in whole days from aujDate, so a daylight-saving
-					// change in between moves no date. aujDate and gestaNbrJours are not touched here.
+					// regleDate is counted back in whole days from aujDate (10 weeks 3 days is 73
+					// days), so a daylight-saving change in between moves no date. aujDate and
+					// gestaNbrJours are not touched here.
 					c.setTime(aujDate);
-					c.add(Calendar.DATE, (int) -(nbrmilli/(24*60*60*1000)));
+					c.add(Calendar.DATE, (int) -(nbrsem*7+nbrjours));
 					regleDate = c.getTime();
 					c.add(Calendar.DATE, 14);
 					debutDate = c.getTime();
