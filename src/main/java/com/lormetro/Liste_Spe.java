@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -38,7 +39,7 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
         B1.setOnClickListener(this);
         Button B2 = (Button) findViewById(R.id.button2);
         B2.setOnClickListener(this);
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Entry texts come from string resources, so the list follows the device language.
         // onItemClick compares against the same resources.
         this.liste = new ArrayList<>();
@@ -117,7 +118,7 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
             // The asset name comes from the lang resource, e.g. a value "fr" opens
             // "fr_list_scores.txt". Every line must contain the ">>>>>>" separator that Rechercher
             // splits on.
-            BufferedReader entree = new BufferedReader(new InputStreamReader(asset.open(String.valueOf(getResources().getString(R.string.lang)) + "_list_scores.txt")));
+            BufferedReader entree = new BufferedReader(new InputStreamReader(asset.open(getResources().getString(R.string.lang) + "_list_scores.txt")));
             int fin = 0;
             int cpt = 0;
             while (true) {

@@ -88,7 +88,7 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
         String[] resRech = new String[100];
         AssetManager asset = getAssets();
         try {
-            BufferedReader entree = new BufferedReader(new InputStreamReader(asset.open(String.valueOf(getResources().getString(R.string.lang)) + "_list_scores.txt")));
+            BufferedReader entree = new BufferedReader(new InputStreamReader(asset.open(getResources().getString(R.string.lang) + "_list_scores.txt")));
             int fin = 0;
             int cpt = 0;
             while (true) {

@@ -144,15 +144,15 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
             adb.setTitle(getResources().getString(R.string.score_result));
             TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
             TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
-            texte1.setText(String.valueOf(getResources().getString(R.string.score_result_val)) + " : " + String.valueOf(Res));
+            texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(Res));
             // Bands: 0-3 gives interpretation1, 4-7 gives interpretation2, 8-10 gives
             // interpretation3. Every reachable total falls into exactly one band.
             if (Res < 4) {
-                texte2.setText(String.valueOf(getResources().getString(R.string.score_result_inter)) + " : " + getResources().getString(R.string.score_apgar_interpretation1));
+                texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(R.string.score_apgar_interpretation1));
             } else if (Res >= 4 && Res <= 7) {
-                texte2.setText(String.valueOf(getResources().getString(R.string.score_result_inter)) + " : " + getResources().getString(R.string.score_apgar_interpretation2));
+                texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(R.string.score_apgar_interpretation2));
             } else if (Res >= 8) {
-                texte2.setText(String.valueOf(getResources().getString(R.string.score_result_inter)) + " : " + getResources().getString(R.string.score_apgar_interpretation3));
+                texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(R.string.score_apgar_interpretation3));
             }
             adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
