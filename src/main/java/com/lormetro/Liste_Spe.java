@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class Liste_Spe extends Activity implements AdapterView.OnItemClickListener, View.OnClickListener {
     ArrayList<String> liste;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.liste_spe);
@@ -59,7 +59,7 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
         liste_spe.setOnItemClickListener(this);
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View v, int pos, long id) {
         // Routing matches on label text, not position, so reordering the list needs no change
         // here. If two labels share a translation, the earlier branch wins. A label with no branch
@@ -97,7 +97,7 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // Only button1 closes the screen. Every other registered click, which here means button2,
         // runs the search.
@@ -164,7 +164,7 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
         startActivity(intent);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         // Paired with activityStop in onStop, so the tracker records each visible period of this
@@ -172,25 +172,25 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
         EasyTracker.getInstance().activityStart(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         Log.i("Cours", "pause");
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onRestart() {
         super.onRestart();
         Log.i("Cours", "restart");
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         Log.i("Cours", "destruction");

@@ -30,7 +30,7 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
     String recherche;
     String[] liste_recherche = new String[100];
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.liste_spe);
@@ -60,7 +60,7 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
         liste_sc.setOnItemClickListener(this);
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public void onItemClick(AdapterView<?> adapterView, View v, int pos, long id) {
         try {
             // The text after ">>>>>>" must be a simple class name in com.lormetro, e.g.
@@ -74,7 +74,7 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.button1) {
             finish();
@@ -126,32 +126,32 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
         startActivity(intent);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         // Paired with activityStop in onStop for screen tracking.
         EasyTracker.getInstance().activityStart(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         Log.i("parametre", "destroy");
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         Log.i("parametre", "pause");
         super.onPause();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onRestart() {
         Log.i("parametre", "restart");
         super.onRestart();

@@ -31,7 +31,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
     int val4;
     int val5;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_apgar);
@@ -49,13 +49,13 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(a1);
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
                 // The selected position is stored as this criterion's points.
                 Score_Apgar.this.val1 = pos;
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 // With nothing selected, the criterion counts 0 points.
                 Score_Apgar.this.val1 = 0;
@@ -66,12 +66,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp2.setAdapter(a2);
         sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
                 Score_Apgar.this.val2 = pos;
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 Score_Apgar.this.val2 = 0;
             }
@@ -81,12 +81,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp3.setAdapter(a3);
         sp3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
                 Score_Apgar.this.val3 = pos;
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 Score_Apgar.this.val3 = 0;
             }
@@ -96,12 +96,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp4.setAdapter(a4);
         sp4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
                 Score_Apgar.this.val4 = pos;
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 Score_Apgar.this.val4 = 0;
             }
@@ -111,12 +111,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp5.setAdapter(a5);
         sp5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
                 Score_Apgar.this.val5 = pos;
             }
 
-            @Override // android.widget.AdapterView.OnItemSelectedListener
+            @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 Score_Apgar.this.val5 = 0;
             }
@@ -127,7 +127,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         B3.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         int button_ID = v.getId();
         if (button_ID == R.id.button1) {
@@ -155,7 +155,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
                 texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(R.string.score_apgar_interpretation3));
             }
             adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                @Override // android.content.DialogInterface.OnClickListener
+                @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Closes only the dialog. The spinner selections remain for another
                     // calculation.
@@ -171,7 +171,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         // Paired with activityStop in onStop, so the tracker records each visible period of this
@@ -179,25 +179,25 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         EasyTracker.getInstance().activityStart(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         Log.i("main", "pause");
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onRestart() {
         super.onRestart();
         Log.i("main", "restart");
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         Log.i("main", "destruction");

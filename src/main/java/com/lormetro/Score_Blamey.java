@@ -23,7 +23,7 @@ public class Score_Blamey extends Activity implements View.OnClickListener {
     /** Points of each criterion, by spinner; 0 until its spinner reports a selection. */
     int[] val = new int[5];
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_blamey);
@@ -45,12 +45,12 @@ public class Score_Blamey extends Activity implements View.OnClickListener {
             a.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             sp.setAdapter(a);
             sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                @Override // android.widget.AdapterView.OnItemSelectedListener
+                @Override
                 public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
                     Score_Blamey.this.val[n] = pos;
                 }
 
-                @Override // android.widget.AdapterView.OnItemSelectedListener
+                @Override
                 public void onNothingSelected(AdapterView<?> parent) {
                     Score_Blamey.this.val[n] = 0;
                 }
@@ -62,7 +62,7 @@ public class Score_Blamey extends Activity implements View.OnClickListener {
         B3.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         int button_ID = v.getId();
         if (button_ID == R.id.button1) {
@@ -87,7 +87,7 @@ public class Score_Blamey extends Activity implements View.OnClickListener {
             int inter = inters[Res];
             texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(inter));
             adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                @Override // android.content.DialogInterface.OnClickListener
+                @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
@@ -99,13 +99,13 @@ public class Score_Blamey extends Activity implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         EasyTracker.getInstance().activityStart(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);

@@ -20,7 +20,7 @@ import com.google.analytics.tracking.android.EasyTracker;
  */
 public class Score_MELD extends Activity implements View.OnClickListener {
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_meld);
@@ -32,7 +32,7 @@ public class Score_MELD extends Activity implements View.OnClickListener {
         B3.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         int button_ID = v.getId();
         if (button_ID == R.id.button1) {
@@ -77,7 +77,7 @@ public class Score_MELD extends Activity implements View.OnClickListener {
             }
             texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(inter));
             adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                @Override // android.content.DialogInterface.OnClickListener
+                @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
@@ -89,13 +89,13 @@ public class Score_MELD extends Activity implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         EasyTracker.getInstance().activityStart(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);

@@ -19,7 +19,7 @@ import com.google.analytics.tracking.android.EasyTracker;
 public class Score_Manning extends Activity implements View.OnClickListener {
     CheckBox[] cases;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_manning);
@@ -34,7 +34,7 @@ public class Score_Manning extends Activity implements View.OnClickListener {
         B3.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         int button_ID = v.getId();
         if (button_ID == R.id.button1) {
@@ -68,7 +68,7 @@ public class Score_Manning extends Activity implements View.OnClickListener {
             }
             texte2.setText(getResources().getString(R.string.score_result_inter) + " : " + getResources().getString(inter));
             adb.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                @Override // android.content.DialogInterface.OnClickListener
+                @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
@@ -80,13 +80,13 @@ public class Score_Manning extends Activity implements View.OnClickListener {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         EasyTracker.getInstance().activityStart(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);

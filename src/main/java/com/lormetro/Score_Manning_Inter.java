@@ -12,7 +12,7 @@ import com.google.analytics.tracking.android.EasyTracker;
  */
 public class Score_Manning_Inter extends Activity implements View.OnClickListener {
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_manning_inter);
@@ -20,18 +20,18 @@ public class Score_Manning_Inter extends Activity implements View.OnClickListene
         B1.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         finish();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStart() {
         super.onStart();
         EasyTracker.getInstance().activityStart(this);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onStop() {
         super.onStop();
         EasyTracker.getInstance().activityStop(this);
