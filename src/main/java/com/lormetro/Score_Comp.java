@@ -68,7 +68,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 	            // points for each choice.
 	            val1=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val1=0;
 	        }
 		   
@@ -86,7 +86,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 	                long id) {
 	            val2=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val2=0;
 	        }
 		   
@@ -104,7 +104,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 	                long id) {
 		    	val3=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val3=0;
 	        }
 		   
@@ -122,7 +122,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 	                long id) {
 		    	val4=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val4=0;
 	        }
 		   
@@ -140,7 +140,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 	                long id) {
 		    	val5=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val5=0;
 	        }
 		   
@@ -158,7 +158,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 	                long id) {
 		    	val6=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val6=0;
 	        }
 		   
@@ -172,8 +172,8 @@ public class Score_Comp extends Activity implements OnClickListener{
 		
 	}
 
-	public void onClick(View arg0) {
-		switch (arg0.getId()){
+	public void onClick(View v) {
+		switch (v.getId()){
 		case R.id.button1:
 			finish();
 		break;

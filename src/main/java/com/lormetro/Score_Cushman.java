@@ -102,7 +102,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 	            // of strings in each list sets the points.
 	            val1=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val1=0;
 	        }
 		   
@@ -126,7 +126,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		            val2=position-1;
 	            }
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val2=0;
 	        }
 		   
@@ -149,7 +149,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		    		val3=position-1;
 	            }
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val3=0;
 	        }
 		   
@@ -172,7 +172,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		    		val4=position-1;
 	            }
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val4=0;
 	        }
 		   
@@ -190,7 +190,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 	                long id) {
 		    	val5=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val5=0;
 	        }
 		   
@@ -208,7 +208,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 	                long id) {
 		    	val6=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val6=0;
 	        }
 		   
@@ -226,7 +226,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 	                long id) {
 		    	val7=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val7=0;
 	        }
 		   
@@ -244,7 +244,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 	                long id) {
 		    	val8=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val8=0;
 	        }
 		   
@@ -262,7 +262,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 	                long id) {
 		    	val9=position;
 	        }
-	        public void onNothingSelected(AdapterView<?> arg0) {
+	        public void onNothingSelected(AdapterView<?> parent) {
 	            val9=0;
 	        }
 		   
@@ -277,8 +277,8 @@ public class Score_Cushman extends Activity implements OnClickListener{
 	}
 	
 	
-	public void onClick(View arg0) {
-		switch (arg0.getId()){
+	public void onClick(View v) {
+		switch (v.getId()){
 		case R.id.button1:
 			finish();
 		break;

@@ -72,15 +72,15 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
         choice1.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
 				// Positions are zero-based, so the fourth entry (index 3) scores 4. The order of
 				// the strings in choixEye therefore fixes the points each one carries.
-				eyeScore = arg2+1;
+				eyeScore = position+1;
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				eyeScore = 0;
 				
 			}
@@ -94,13 +94,13 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
         choice2.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				verbalScore = arg2+1;
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
+				verbalScore = position+1;
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				verbalScore = 0;
 				
 			}
@@ -114,13 +114,13 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
         choice3.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				motorScore = arg2+1;
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
+				motorScore = position+1;
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				motorScore = 0;
 				
 			}
@@ -137,8 +137,8 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		int id = arg0.getId();
+	public void onClick(View v) {
+		int id = v.getId();
 		
 		if (id == R.id.button1 ){
 			finish();			

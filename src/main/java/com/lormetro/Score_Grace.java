@@ -112,23 +112,23 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice1.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
 				// Only positions 0–7 are mapped, matching the eight entries of choixAge. A
 				// position outside that range leaves ageScore at its previous value. Reordering
 				// the age strings changes the points they carry.
-				if (arg2 == 0){ ageScore = 0;}
-				else if (arg2 == 1){ ageScore = 8;}
-				else if (arg2 == 2){ ageScore = 25;}
-				else if (arg2 == 3){ ageScore = 41;}
-				else if (arg2 == 4){ ageScore = 58;}
-				else if (arg2 == 5){ ageScore = 75;}
-				else if (arg2 == 6){ ageScore = 91;}
-				else if (arg2 == 7){ ageScore = 100;}
+				if (position == 0){ ageScore = 0;}
+				else if (position == 1){ ageScore = 8;}
+				else if (position == 2){ ageScore = 25;}
+				else if (position == 3){ ageScore = 41;}
+				else if (position == 4){ ageScore = 58;}
+				else if (position == 5){ ageScore = 75;}
+				else if (position == 6){ ageScore = 91;}
+				else if (position == 7){ ageScore = 100;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				ageScore = 0;
 				
 			}
@@ -142,16 +142,16 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice2.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				if (arg2 == 0){ killipScore = 0;}
-				else if (arg2 == 1){ killipScore = 20;}
-				else if (arg2 == 2){ killipScore = 39;}
-				else if (arg2 == 3){ killipScore = 59;}
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
+				if (position == 0){ killipScore = 0;}
+				else if (position == 1){ killipScore = 20;}
+				else if (position == 2){ killipScore = 39;}
+				else if (position == 3){ killipScore = 59;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				killipScore = 0;
 				
 			}
@@ -165,21 +165,21 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice3.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
 				// Points fall as the position rises, from 58 at index 0 to 0 at index 6. The
 				// choixSys entries must follow that order.
-				if (arg2 == 0){ sysScore = 58;}
-				else if (arg2 == 1){ sysScore = 53;}
-				else if (arg2 == 2){ sysScore = 43;}
-				else if (arg2 == 3){ sysScore = 34;}
-				else if (arg2 == 4){ sysScore = 24;}
-				else if (arg2 == 5){ sysScore = 10;}
-				else if (arg2 == 6){ sysScore = 0;}
+				if (position == 0){ sysScore = 58;}
+				else if (position == 1){ sysScore = 53;}
+				else if (position == 2){ sysScore = 43;}
+				else if (position == 3){ sysScore = 34;}
+				else if (position == 4){ sysScore = 24;}
+				else if (position == 5){ sysScore = 10;}
+				else if (position == 6){ sysScore = 0;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				sysScore = 0;
 				
 			}
@@ -193,19 +193,19 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice4.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				if (arg2 == 0){ heartScore = 0;}
-				else if (arg2 == 1){ heartScore = 3;}
-				else if (arg2 == 2){ heartScore = 9;}
-				else if (arg2 == 3){ heartScore = 15;}
-				else if (arg2 == 4){ heartScore = 24;}
-				else if (arg2 == 5){ heartScore = 38;}
-				else if (arg2 == 6){ heartScore = 46;}
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
+				if (position == 0){ heartScore = 0;}
+				else if (position == 1){ heartScore = 3;}
+				else if (position == 2){ heartScore = 9;}
+				else if (position == 3){ heartScore = 15;}
+				else if (position == 4){ heartScore = 24;}
+				else if (position == 5){ heartScore = 38;}
+				else if (position == 6){ heartScore = 46;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				heartScore = 0;
 				
 			}
@@ -219,20 +219,20 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice5.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
 				// The first entry scores 1, not 0. creatScore is 0 only while nothing is selected.
-				if (arg2 == 0){ creatScore = 1;}
-				else if (arg2 == 1){ creatScore = 4;}
-				else if (arg2 == 2){ creatScore = 7;}
-				else if (arg2 == 3){ creatScore = 10;}
-				else if (arg2 == 4){ creatScore = 13;}
-				else if (arg2 == 5){ creatScore = 21;}
-				else if (arg2 == 6){ creatScore = 28;}
+				if (position == 0){ creatScore = 1;}
+				else if (position == 1){ creatScore = 4;}
+				else if (position == 2){ creatScore = 7;}
+				else if (position == 3){ creatScore = 10;}
+				else if (position == 4){ creatScore = 13;}
+				else if (position == 5){ creatScore = 21;}
+				else if (position == 6){ creatScore = 28;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				creatScore = 0;
 				
 			}
@@ -246,16 +246,16 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice6.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
 				// For the two-entry spinners (this one, st and enz), the first entry carries the
 				// points and the second scores 0. Swapping the strings inverts the meaning.
-				if (arg2 == 0){ cardiacScore = 39;}
-				else if (arg2 == 1){ cardiacScore =0;}
+				if (position == 0){ cardiacScore = 39;}
+				else if (position == 1){ cardiacScore =0;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				cardiacScore = 0;
 				
 			}
@@ -269,14 +269,14 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice7.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				if (arg2 == 0){ stScore = 28;}
-				else if (arg2 == 1){ stScore = 0;}
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
+				if (position == 0){ stScore = 28;}
+				else if (position == 1){ stScore = 0;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				stScore = 0;
 				
 			}
@@ -290,14 +290,14 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         choice8.setOnItemSelectedListener(new OnItemSelectedListener(){
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				if (arg2 == 0){ enzScore = 14;}
-				else if (arg2 == 1){ enzScore = 0;}
+			public void onItemSelected(AdapterView<?> parent, View v, int position,
+					long id) {
+				if (position == 0){ enzScore = 14;}
+				else if (position == 1){ enzScore = 0;}
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				enzScore = 0;
 				
 			}
@@ -315,8 +315,8 @@ public class Score_Grace extends Activity implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		int id = arg0.getId();
+	public void onClick(View v) {
+		int id = v.getId();
 		
 		if (id == R.id.button1 ){
 			finish();			

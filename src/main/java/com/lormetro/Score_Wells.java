@@ -78,13 +78,13 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp1.setAdapter(a1);
 		sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
 				// The spinner position is used directly as the score, so "no" must stay at index 0
 				// and "yes" at index 1 in each list. Reordering the strings would invert the
 				// points.
-				val1=(double) z;
+				val1=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val1=0.0;
 			}
 		});
@@ -95,10 +95,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp2.setAdapter(a2);
 		sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
-				val2=(double) z;
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
+				val2=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val2=0.0;
 			}
 		});
@@ -109,10 +109,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp3.setAdapter(a3);
 		sp3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
-				val3=(double) z;
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
+				val3=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val3=0.0;
 			}
 		});
@@ -123,10 +123,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp4.setAdapter(a4);
 		sp4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
-				val4=(double) z;
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
+				val4=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val4=0.0;
 			}
 		});
@@ -137,10 +137,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp5.setAdapter(a5);
 		sp5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
-				val5=(double) z;
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
+				val5=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val5=0.0;
 			}
 		});
@@ -151,10 +151,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp6.setAdapter(a6);
 		sp6.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
-				val6=(double) z;
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
+				val6=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val6=0.0;
 			}
 		});
@@ -165,10 +165,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp7.setAdapter(a7);
 		sp7.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
-				val7=(double) z;
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
+				val7=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val7=0.0;
 			}
 		});
@@ -179,10 +179,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp8.setAdapter(a8);
 		sp8.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
-				val8=(double) z;
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
+				val8=position;
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val8=0.0;
 			}
 		});
@@ -193,15 +193,15 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		a9.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp9.setAdapter(a9);
 		sp9.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
-			public void onItemSelected(AdapterView<?> p,View v, int z, long id){
+			public void onItemSelected(AdapterView<?> parent,View v, int position, long id){
 				// Only positions 0 and 1 exist in a two-item list, so val9 is always 0 or -2.
-				if(z==0)
+				if(position==0)
 				{val9=0.0;}
-				else if (z==1)
+				else if (position==1)
 				{val9=-2.0;}
 
 			}
-			public void onNothingSelected(AdapterView<?> p){
+			public void onNothingSelected(AdapterView<?> parent){
 				val9=0.0;
 			}
 		});
