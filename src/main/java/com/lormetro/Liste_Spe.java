@@ -33,11 +33,11 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.liste_spe);
-        TextView titre = (TextView) findViewById(R.id.textView1);
+        TextView titre = findViewById(R.id.textView1);
         titre.setText(getResources().getString(R.string.spe_speciality));
-        Button B1 = (Button) findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
         B1.setOnClickListener(this);
-        Button B2 = (Button) findViewById(R.id.button2);
+        Button B2 = findViewById(R.id.button2);
         B2.setOnClickListener(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Entry texts come from string resources, so the list follows the device language.
@@ -53,7 +53,7 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
         this.liste.add(getResources().getString(R.string.spe_psychiatry));
         this.liste.add(getResources().getString(R.string.spe_emergency));
         this.liste.add(getResources().getString(R.string.spe_other));
-        ListView liste_spe = (ListView) findViewById(R.id.liste_spe);
+        ListView liste_spe = findViewById(R.id.liste_spe);
         ArrayAdapter<String> adpt = new ArrayAdapter<>(this, R.layout.simplerow, this.liste);
         liste_spe.setAdapter(adpt);
         liste_spe.setOnItemClickListener(this);
@@ -105,7 +105,7 @@ public class Liste_Spe extends Activity implements AdapterView.OnItemClickListen
             finish();
             return;
         }
-        EditText mot = (EditText) findViewById(R.id.autoComplete1);
+        EditText mot = findViewById(R.id.autoComplete1);
         String mot_rech = mot.getText().toString();
         // The term is upper-cased once and each line is upper-cased before lookup, so matching
         // ignores case.

@@ -34,17 +34,17 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.liste_spe);
-        TextView titre = (TextView) findViewById(R.id.textView1);
+        TextView titre = findViewById(R.id.textView1);
         titre.setText(getResources().getString(R.string.spe_button_search));
-        Button B1 = (Button) findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
         B1.setOnClickListener(this);
-        Button B2 = (Button) findViewById(R.id.button2);
+        Button B2 = findViewById(R.id.button2);
         B2.setOnClickListener(this);
         Intent thisIntent = getIntent();
         // Both extras must be present. Liste_Spe and this class always send them.
         this.recherche = thisIntent.getExtras().getString("mot_recherche");
         this.liste_recherche = thisIntent.getExtras().getStringArray("liste_reche");
-        TextView motcle = (TextView) findViewById(R.id.autoComplete1);
+        TextView motcle = findViewById(R.id.autoComplete1);
         motcle.setText(this.recherche);
         this.liste = new ArrayList<>();
         int cpt = 0;
@@ -54,7 +54,7 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
             this.liste.add(this.liste_recherche[cpt].substring(0, this.liste_recherche[cpt].indexOf(">>>>>>")));
             cpt++;
         }
-        ListView liste_sc = (ListView) findViewById(R.id.liste_spe);
+        ListView liste_sc = findViewById(R.id.liste_spe);
         ArrayAdapter<String> adpt = new ArrayAdapter<>(this, R.layout.simplerow, this.liste);
         liste_sc.setAdapter(adpt);
         liste_sc.setOnItemClickListener(this);
@@ -82,7 +82,7 @@ public class Rechercher extends Activity implements AdapterView.OnItemClickListe
         }
         // Same search as Liste_Spe.onClick. Both copies must keep the same matching rules and
         // asset naming to return the same results.
-        EditText mot = (EditText) findViewById(R.id.autoComplete1);
+        EditText mot = findViewById(R.id.autoComplete1);
         String mot_rech = mot.getText().toString();
         mot_rech = mot_rech.toUpperCase();
         String[] resRech = new String[100];

@@ -35,7 +35,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_apgar);
-        Button B1 = (Button) findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
         B1.setOnClickListener(this);
         // Each array must list its three choices in ascending order of points, because the
         // selected index (0, 1 or 2) is used directly as the score.
@@ -44,7 +44,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         String[] liste3 = {getResources().getString(R.string.score_apgar_appearance_val1), getResources().getString(R.string.score_apgar_appearance_val2), getResources().getString(R.string.score_apgar_appearance_val3)};
         String[] liste4 = {getResources().getString(R.string.score_apgar_activity_val1), getResources().getString(R.string.score_apgar_activity_val2), getResources().getString(R.string.score_apgar_activity_val3)};
         String[] liste5 = {getResources().getString(R.string.score_apgar_reflex_val1), getResources().getString(R.string.score_apgar_reflex_val2), getResources().getString(R.string.score_apgar_reflex_val3)};
-        Spinner sp1 = (Spinner) findViewById(R.id.spinner1);
+        Spinner sp1 = findViewById(R.id.spinner1);
         ArrayAdapter a1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste1);
         a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(a1);
@@ -61,7 +61,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
                 Score_Apgar.this.val1 = 0;
             }
         });
-        Spinner sp2 = (Spinner) findViewById(R.id.spinner2);
+        Spinner sp2 = findViewById(R.id.spinner2);
         ArrayAdapter a2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste2);
         a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp2.setAdapter(a2);
@@ -76,7 +76,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
                 Score_Apgar.this.val2 = 0;
             }
         });
-        Spinner sp3 = (Spinner) findViewById(R.id.spinner3);
+        Spinner sp3 = findViewById(R.id.spinner3);
         ArrayAdapter a3 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste3);
         a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp3.setAdapter(a3);
@@ -91,7 +91,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
                 Score_Apgar.this.val3 = 0;
             }
         });
-        Spinner sp4 = (Spinner) findViewById(R.id.spinner4);
+        Spinner sp4 = findViewById(R.id.spinner4);
         ArrayAdapter a4 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste4);
         a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp4.setAdapter(a4);
@@ -106,7 +106,7 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
                 Score_Apgar.this.val4 = 0;
             }
         });
-        Spinner sp5 = (Spinner) findViewById(R.id.spinner5);
+        Spinner sp5 = findViewById(R.id.spinner5);
         ArrayAdapter a5 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste5);
         a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp5.setAdapter(a5);
@@ -121,9 +121,9 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
                 Score_Apgar.this.val5 = 0;
             }
         });
-        Button B2 = (Button) findViewById(R.id.button2);
+        Button B2 = findViewById(R.id.button2);
         B2.setOnClickListener(this);
-        Button B3 = (Button) findViewById(R.id.button3);
+        Button B3 = findViewById(R.id.button3);
         B3.setOnClickListener(this);
     }
 
@@ -142,8 +142,8 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
             texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(Res));
             // Bands: 0-3 gives interpretation1, 4-7 gives interpretation2, 8-10 gives
             // interpretation3. Every reachable total falls into exactly one band.

@@ -26,7 +26,7 @@ public class Score_Bishop extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_bishop);
-        Button B1 = (Button) findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
         B1.setOnClickListener(this);
         // One list per spinner, in the order of the layout. The selected index is the
         // points, so each list runs from 0 points up.
@@ -39,7 +39,7 @@ public class Score_Bishop extends Activity implements View.OnClickListener {
         int[] spinners = {R.id.spinner1, R.id.spinner2, R.id.spinner3, R.id.spinner4, R.id.spinner5};
         for (int i = 0; i < spinners.length; i++) {
             final int n = i;
-            Spinner sp = (Spinner) findViewById(spinners[i]);
+            Spinner sp = findViewById(spinners[i]);
             ArrayAdapter<String> a = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, listes[i]);
             a.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             sp.setAdapter(a);
@@ -55,9 +55,9 @@ public class Score_Bishop extends Activity implements View.OnClickListener {
                 }
             });
         }
-        Button B2 = (Button) findViewById(R.id.button2);
+        Button B2 = findViewById(R.id.button2);
         B2.setOnClickListener(this);
-        Button B3 = (Button) findViewById(R.id.button3);
+        Button B3 = findViewById(R.id.button3);
         B3.setOnClickListener(this);
     }
 
@@ -76,8 +76,8 @@ public class Score_Bishop extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
             texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(Res));
             int inter = R.string.score_bishop_interpretation4;
             if (Res <= 4) {

@@ -40,7 +40,7 @@ public class Score_Braden extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_braden);
 		
-		Button B1 = (Button)findViewById(R.id.button1);
+		Button B1 = findViewById(R.id.button1);
 		B1.setOnClickListener(this);
 		
 		// The array order is the scoring order: entry i is worth i+1 points, so reordering these
@@ -82,7 +82,7 @@ public class Score_Braden extends Activity implements View.OnClickListener
 		liste6[2] = getResources().getString(R.string.score_braden_fric_val3);
 
 		
-		Spinner sp1 = (Spinner) findViewById(R.id.spinner1);
+		Spinner sp1 = findViewById(R.id.spinner1);
 		
 		final ArrayAdapter a1 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste1);
 		a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -105,7 +105,7 @@ public class Score_Braden extends Activity implements View.OnClickListener
 			}
 		});
 		
-		Spinner sp2 = (Spinner) findViewById(R.id.spinner2);
+		Spinner sp2 = findViewById(R.id.spinner2);
 		
 		final ArrayAdapter a2 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste2);
 		a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -125,7 +125,7 @@ public class Score_Braden extends Activity implements View.OnClickListener
 			}
 		});
 		
-		Spinner sp3 = (Spinner) findViewById(R.id.spinner3);
+		Spinner sp3 = findViewById(R.id.spinner3);
 		
 		final ArrayAdapter a3 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste3);
 		a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -145,7 +145,7 @@ public class Score_Braden extends Activity implements View.OnClickListener
 			}
 		});
 		
-		Spinner sp4 = (Spinner) findViewById(R.id.spinner4);
+		Spinner sp4 = findViewById(R.id.spinner4);
 		
 		final ArrayAdapter a4 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste4);
 		a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -165,7 +165,7 @@ public class Score_Braden extends Activity implements View.OnClickListener
 			}
 		});
 		
-		Spinner sp5 = (Spinner) findViewById(R.id.spinner5);
+		Spinner sp5 = findViewById(R.id.spinner5);
 		
 		final ArrayAdapter a5 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste5);
 		a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -185,7 +185,7 @@ public class Score_Braden extends Activity implements View.OnClickListener
 			}
 		});
 		
-		Spinner sp6 = (Spinner) findViewById(R.id.spinner6);
+		Spinner sp6 = findViewById(R.id.spinner6);
 		
 		final ArrayAdapter a6 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste6);
 		a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -205,10 +205,10 @@ public class Score_Braden extends Activity implements View.OnClickListener
 			}
 		});
 		
-		Button B2 = (Button)findViewById(R.id.button2);
+		Button B2 = findViewById(R.id.button2);
 		B2.setOnClickListener(this);
 		
-		Button B3 = (Button)findViewById(R.id.button3);
+		Button B3 = findViewById(R.id.button3);
 		B3.setOnClickListener(this);
 	}
 	
@@ -237,8 +237,8 @@ public class Score_Braden extends Activity implements View.OnClickListener
 			adb.setTitle(getResources().getString(R.string.score_result));
 		
 			 
-			TextView texte1 = (TextView)alertDialogView.findViewById(R.id.texte1);
-			TextView texte2 = (TextView)alertDialogView.findViewById(R.id.texte2);
+			TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+			TextView texte2 = alertDialogView.findViewById(R.id.texte2);
 		
 			texte1.setText(getResources().getString(R.string.score_result_val)+" : "+String.valueOf(Res));
 		

@@ -16,7 +16,7 @@ public class Score_Braden_Inter extends Activity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_braden_inter);
-        Button B1 = (Button) findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
         B1.setOnClickListener(this);
     }
 

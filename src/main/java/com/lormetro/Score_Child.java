@@ -40,7 +40,7 @@ public class Score_Child extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_child);
         
-        Button B1 = (Button)findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
 		B1.setOnClickListener(this);
         
 		//réceptacles pour les spinners
@@ -72,7 +72,7 @@ public class Score_Child extends Activity implements View.OnClickListener
 		liste5[2] = getResources().getString(R.string.score_child_encephalopathy_val3); 
 		
 		//spinner 1
-		Spinner sp1 = (Spinner) findViewById(R.id.spinner1);
+		Spinner sp1 = findViewById(R.id.spinner1);
 		
 		final ArrayAdapter a1 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste1);
 		a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -95,7 +95,7 @@ public class Score_Child extends Activity implements View.OnClickListener
 		});
 
 		//spinner 2
-		Spinner sp2 = (Spinner) findViewById(R.id.spinner2);
+		Spinner sp2 = findViewById(R.id.spinner2);
 		
 		final ArrayAdapter a2 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste2);
 		a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -117,7 +117,7 @@ public class Score_Child extends Activity implements View.OnClickListener
 		});
 		
 		//spinner 3
-		Spinner sp3 = (Spinner) findViewById(R.id.spinner3);
+		Spinner sp3 = findViewById(R.id.spinner3);
 		
 		final ArrayAdapter a3 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste3);
 		a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -139,7 +139,7 @@ public class Score_Child extends Activity implements View.OnClickListener
 		});
 		
 		//spinner 4
-		Spinner sp4 = (Spinner) findViewById(R.id.spinner4);
+		Spinner sp4 = findViewById(R.id.spinner4);
 		
 		final ArrayAdapter a4 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste4);
 		a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -161,7 +161,7 @@ public class Score_Child extends Activity implements View.OnClickListener
 		});
 		
 		//spinner 5
-		Spinner sp5 = (Spinner) findViewById(R.id.spinner5);
+		Spinner sp5 = findViewById(R.id.spinner5);
 		
 		final ArrayAdapter a5 = new ArrayAdapter(this,android.R.layout.simple_spinner_item, liste5);
 		a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -182,10 +182,10 @@ public class Score_Child extends Activity implements View.OnClickListener
 			}
 		});
 		
-		Button B2 = (Button)findViewById(R.id.button2);
+		Button B2 = findViewById(R.id.button2);
 		B2.setOnClickListener(this);
 		
-		Button B3 = (Button)findViewById(R.id.button3);
+		Button B3 = findViewById(R.id.button3);
 		B3.setOnClickListener(this);
 		
 	}
@@ -216,8 +216,8 @@ public class Score_Child extends Activity implements View.OnClickListener
 
 			// The three bands below cover every int, so texte2 is always set. For example,
 			// 2+2+1+2+1 = 8 shows the second interpretation.
-			TextView texte1 = (TextView)alertDialogView.findViewById(R.id.texte1);
-			TextView texte2 = (TextView)alertDialogView.findViewById(R.id.texte2);
+			TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+			TextView texte2 = alertDialogView.findViewById(R.id.texte2);
 			//mise ne place du message de resultat
 			texte1.setText(getResources().getString(R.string.score_result_val)+" : "+String.valueOf(Res));
 			//si scores inférieurs à 7, comme 5 ou 6

@@ -39,7 +39,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_comp);
 		
-		Button B1=(Button) findViewById(R.id.button1);
+		Button B1=findViewById(R.id.button1);
 		B1.setOnClickListener(this);
 		
 		String[] liste1={getResources().getString(R.string.score_comp_val1),
@@ -55,7 +55,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 		String[] liste6=liste1;
 		
 		//1 spinner
-		Spinner sp1=(Spinner) findViewById(R.id.spinner1);
+		Spinner sp1=findViewById(R.id.spinner1);
 		ArrayAdapter<String> a1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste1);
 	    a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp1.setAdapter(a1);
@@ -75,7 +75,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 		});
 	    
 	    //2 spinner
-	    Spinner sp2=(Spinner) findViewById(R.id.spinner2);
+	    Spinner sp2=findViewById(R.id.spinner2);
 		ArrayAdapter<String> a2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste2);
 	    a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp2.setAdapter(a2);
@@ -93,7 +93,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 		});
 	    
 	    //3 spinner
-	    Spinner sp3=(Spinner) findViewById(R.id.spinner3);
+	    Spinner sp3=findViewById(R.id.spinner3);
 		ArrayAdapter<String> a3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste3);
 	    a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp3.setAdapter(a3);
@@ -111,7 +111,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 		});
 	    
 	    //4 spinner
-	    Spinner sp4=(Spinner) findViewById(R.id.spinner4);
+	    Spinner sp4=findViewById(R.id.spinner4);
 		ArrayAdapter<String> a4 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste4);
 	    a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp4.setAdapter(a4);
@@ -129,7 +129,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 		});
 	    
 	    //5 spinner
-	    Spinner sp5=(Spinner) findViewById(R.id.spinner5);
+	    Spinner sp5=findViewById(R.id.spinner5);
 		ArrayAdapter<String> a5 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste5);
 	    a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp5.setAdapter(a5);
@@ -147,7 +147,7 @@ public class Score_Comp extends Activity implements OnClickListener{
 		});
 	    
 	    //6 spinner
-	    Spinner sp6=(Spinner) findViewById(R.id.spinner6);
+	    Spinner sp6=findViewById(R.id.spinner6);
 		ArrayAdapter<String> a6 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste6);
 	    a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp6.setAdapter(a6);
@@ -164,10 +164,10 @@ public class Score_Comp extends Activity implements OnClickListener{
 		   
 		});
 	    
-	    Button B2=(Button) findViewById(R.id.button2);
+	    Button B2=findViewById(R.id.button2);
 		B2.setOnClickListener(this);
 		
-		Button B3=(Button) findViewById(R.id.button3);
+		Button B3=findViewById(R.id.button3);
 		B3.setOnClickListener(this);
 		
 	}
@@ -194,8 +194,8 @@ public class Score_Comp extends Activity implements OnClickListener{
 			adb = new AlertDialog.Builder(this);
 			adb.setView(alertDialogView);
 			adb.setTitle(getResources().getString(R.string.score_result));            
-			TextView texte1=(TextView) alertDialogView.findViewById(R.id.texte1);
-			TextView texte2=(TextView) alertDialogView.findViewById(R.id.texte2);
+			TextView texte1=alertDialogView.findViewById(R.id.texte1);
+			TextView texte2=alertDialogView.findViewById(R.id.texte2);
 			
 			texte1.setText(getResources().getString(R.string.score_result_val)+" : "+String.valueOf(Res));
 			// This interpretation text is the same for every total; Res appears only in texte1.

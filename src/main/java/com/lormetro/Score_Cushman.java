@@ -43,7 +43,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_cushman);
 		
-		Button B1=(Button) findViewById(R.id.button1);
+		Button B1=findViewById(R.id.button1);
 		B1.setOnClickListener(this);
 		
 		// liste2 to liste4 have five entries and the others have four. The mapping in spinners 2
@@ -89,7 +89,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 				getResources().getString(R.string.score_cushman_sens_val4)};
 		
 		//1 spinner
-		Spinner sp1=(Spinner) findViewById(R.id.spinner1);
+		Spinner sp1=findViewById(R.id.spinner1);
 		ArrayAdapter<String> a1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste1);
 	    a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp1.setAdapter(a1);
@@ -109,7 +109,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    //2 spinner
-	    Spinner sp2=(Spinner) findViewById(R.id.spinner2);
+	    Spinner sp2=findViewById(R.id.spinner2);
 		ArrayAdapter<String> a2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste2);
 	    a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp2.setAdapter(a2);
@@ -133,7 +133,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    //3 spinner
-	    Spinner sp3=(Spinner) findViewById(R.id.spinner3);
+	    Spinner sp3=findViewById(R.id.spinner3);
 		ArrayAdapter<String> a3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste3);
 	    a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp3.setAdapter(a3);
@@ -156,7 +156,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	  //4 spinner
-	    Spinner sp4=(Spinner) findViewById(R.id.spinner4);
+	    Spinner sp4=findViewById(R.id.spinner4);
 		ArrayAdapter<String> a4 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste4);
 	    a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp4.setAdapter(a4);
@@ -179,7 +179,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    //5 spinner
-	    Spinner sp5=(Spinner) findViewById(R.id.spinner5);
+	    Spinner sp5=findViewById(R.id.spinner5);
 		ArrayAdapter<String> a5 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste5);
 	    a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp5.setAdapter(a5);
@@ -197,7 +197,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    //6 spinner
-	    Spinner sp6=(Spinner) findViewById(R.id.spinner6);
+	    Spinner sp6=findViewById(R.id.spinner6);
 		ArrayAdapter<String> a6 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste6);
 	    a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp6.setAdapter(a6);
@@ -215,7 +215,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    //7 spinner
-	    Spinner sp7=(Spinner) findViewById(R.id.spinner7);
+	    Spinner sp7=findViewById(R.id.spinner7);
 		ArrayAdapter<String> a7 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste7);
 	    a7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp7.setAdapter(a7);
@@ -233,7 +233,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    //8 spinner
-	    Spinner sp8=(Spinner) findViewById(R.id.spinner8);
+	    Spinner sp8=findViewById(R.id.spinner8);
 		ArrayAdapter<String> a8 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste8);
 	    a8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp8.setAdapter(a8);
@@ -251,7 +251,7 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    //9 spinner
-	    Spinner sp9=(Spinner) findViewById(R.id.spinner9);
+	    Spinner sp9=findViewById(R.id.spinner9);
 		ArrayAdapter<String> a9 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste9);
 	    a9.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sp9.setAdapter(a9);
@@ -269,10 +269,10 @@ public class Score_Cushman extends Activity implements OnClickListener{
 		});
 	    
 	    
-	    Button B2=(Button) findViewById(R.id.button2);
+	    Button B2=findViewById(R.id.button2);
 		B2.setOnClickListener(this);
 		
-		Button B3=(Button) findViewById(R.id.button3);
+		Button B3=findViewById(R.id.button3);
 		B3.setOnClickListener(this);
 	}
 	
@@ -300,8 +300,8 @@ public class Score_Cushman extends Activity implements OnClickListener{
 			adb = new AlertDialog.Builder(this);
 			adb.setView(alertDialogView);
 			adb.setTitle(getResources().getString(R.string.score_result));            
-			TextView texte1=(TextView) alertDialogView.findViewById(R.id.texte1);
-			TextView texte2=(TextView) alertDialogView.findViewById(R.id.texte2);
+			TextView texte1=alertDialogView.findViewById(R.id.texte1);
+			TextView texte2=alertDialogView.findViewById(R.id.texte2);
 			
 			texte1.setText(getResources().getString(R.string.score_result_val)+" : "+String.valueOf(Res));
 			// Together the three branches cover every int, so texte2 is always set: 0 to 6 selects

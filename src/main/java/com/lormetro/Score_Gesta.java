@@ -57,13 +57,13 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 		
 		setContentView(R.layout.score_gesta);
 		
-		final Button B1 = (Button)findViewById(R.id.button1);
+		final Button B1 = findViewById(R.id.button1);
 		B1.setOnClickListener(this);
-		final TextView txt11 = (TextView)findViewById(R.id.textView7);
-		final TextView txt12 = (TextView)findViewById(R.id.textView8);
-		final TextView txt13 = (TextView)findViewById(R.id.textView9);
-		final TextView txt14 = (TextView)findViewById(R.id.textView10);
-		final TextView txt15 = (TextView)findViewById(R.id.textView11);
+		final TextView txt11 = findViewById(R.id.textView7);
+		final TextView txt12 = findViewById(R.id.textView8);
+		final TextView txt13 = findViewById(R.id.textView9);
+		final TextView txt14 = findViewById(R.id.textView10);
+		final TextView txt15 = findViewById(R.id.textView11);
 		
 		// regleDate starts equal to aujDate, so the first span shown is 0 weeks + 0 days.
 		calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -90,21 +90,21 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 		gesta = String.valueOf(nbrsem) + " " + getResources().getString(R.string.score_gesta_week) + " + " + String.valueOf(nbrjours) + " " + getResources().getString(R.string.score_gesta_day);
 		
 		txt11.setText(auj);
-		LinearLayout lay1 = (LinearLayout)findViewById(R.id.linearLayout11);
+		LinearLayout lay1 = findViewById(R.id.linearLayout11);
 		lay1.setOnClickListener(this);
 		txt12.setText(regle);
-		LinearLayout lay2 = (LinearLayout)findViewById(R.id.linearLayout12);
+		LinearLayout lay2 = findViewById(R.id.linearLayout12);
 		lay2.setOnClickListener(this);
 		txt13.setText(debut);
-		LinearLayout lay3 = (LinearLayout)findViewById(R.id.linearLayout13);
+		LinearLayout lay3 = findViewById(R.id.linearLayout13);
 		lay3.setOnClickListener(this);
 		txt14.setText(gesta);
-		LinearLayout lay4 = (LinearLayout)findViewById(R.id.linearLayout14);
+		LinearLayout lay4 = findViewById(R.id.linearLayout14);
 		lay4.setOnClickListener(this);
 		txt15.setText(terme);
-		LinearLayout lay5 = (LinearLayout)findViewById(R.id.linearLayout15);
+		LinearLayout lay5 = findViewById(R.id.linearLayout15);
 		lay5.setOnClickListener(this);
-		LinearLayout lay6 = (LinearLayout)findViewById(R.id.linearLayout16);
+		LinearLayout lay6 = findViewById(R.id.linearLayout16);
 		lay6.setOnClickListener(this);
 	}
 
@@ -170,14 +170,14 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 			String diabglob = getResources().getString(R.string.score_gesta_between1) + " " + diab1 + " (24 " + getResources().getString(R.string.score_gesta_week) + ") " 
 			+ getResources().getString(R.string.score_gesta_between2) + " " + diab2 + " (28 " + getResources().getString(R.string.score_gesta_week) + ")";
 			
-			final TextView txt2 = (TextView)alertDialogView.findViewById(R.id.textView2);
-			final TextView txt4 = (TextView)alertDialogView.findViewById(R.id.textView4);
-			final TextView txt6 = (TextView)alertDialogView.findViewById(R.id.textView6);
-			final TextView txt8 = (TextView)alertDialogView.findViewById(R.id.textView8);
-			final TextView txt10 = (TextView)alertDialogView.findViewById(R.id.textView10);
-			final TextView txt12 = (TextView)alertDialogView.findViewById(R.id.textView12);
-			final TextView txt14 = (TextView)alertDialogView.findViewById(R.id.textView14);
-			final TextView txt16 = (TextView)alertDialogView.findViewById(R.id.textView16);
+			final TextView txt2 = alertDialogView.findViewById(R.id.textView2);
+			final TextView txt4 = alertDialogView.findViewById(R.id.textView4);
+			final TextView txt6 = alertDialogView.findViewById(R.id.textView6);
+			final TextView txt8 = alertDialogView.findViewById(R.id.textView8);
+			final TextView txt10 = alertDialogView.findViewById(R.id.textView10);
+			final TextView txt12 = alertDialogView.findViewById(R.id.textView12);
+			final TextView txt14 = alertDialogView.findViewById(R.id.textView14);
+			final TextView txt16 = alertDialogView.findViewById(R.id.textView16);
 			
 			txt2.setText(echo1);
 			txt4.setText(echo2);
@@ -198,10 +198,10 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 		}
 		else if (id == R.id.linearLayout14) {
 			
-			final TextView txt12 = (TextView)findViewById(R.id.textView8);
-			final TextView txt13 = (TextView)findViewById(R.id.textView9);
-			final TextView txt14 = (TextView)findViewById(R.id.textView10);
-			final TextView txt15 = (TextView)findViewById(R.id.textView11);
+			final TextView txt12 = findViewById(R.id.textView8);
+			final TextView txt13 = findViewById(R.id.textView9);
+			final TextView txt14 = findViewById(R.id.textView10);
+			final TextView txt15 = findViewById(R.id.textView11);
 			
 			LayoutInflater factory = LayoutInflater.from(this);
 			final View alertDialogView = factory.inflate(R.layout.score_gesta_3, null);
@@ -256,7 +256,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 			liste1[41]="41";
 			liste1[42]="42";
 			liste1[43]=">42";
-			final Spinner sp1 = (Spinner)alertDialogView.findViewById(R.id.spinner1);
+			final Spinner sp1 = alertDialogView.findViewById(R.id.spinner1);
 			ArrayAdapter<String> a1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,liste1);
 			a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			sp1.setAdapter(a1);
@@ -271,7 +271,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 			liste2[4]="4";
 			liste2[5]="5";
 			liste2[6]="6";
-			final Spinner sp2 = (Spinner)alertDialogView.findViewById(R.id.spinner2);
+			final Spinner sp2 = alertDialogView.findViewById(R.id.spinner2);
 			ArrayAdapter<String> a2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,liste2);
 			a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			sp2.setAdapter(a2);
@@ -314,11 +314,11 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 		}
 		else {
 			
-			final TextView txt11 = (TextView)findViewById(R.id.textView7);
-			final TextView txt12 = (TextView)findViewById(R.id.textView8);
-			final TextView txt13 = (TextView)findViewById(R.id.textView9);
-			final TextView txt14 = (TextView)findViewById(R.id.textView10);
-			final TextView txt15 = (TextView)findViewById(R.id.textView11);
+			final TextView txt11 = findViewById(R.id.textView7);
+			final TextView txt12 = findViewById(R.id.textView8);
+			final TextView txt13 = findViewById(R.id.textView9);
+			final TextView txt14 = findViewById(R.id.textView10);
+			final TextView txt15 = findViewById(R.id.textView11);
 			
 			LayoutInflater factory = LayoutInflater.from(this);
 			
@@ -327,7 +327,7 @@ public class Score_Gesta extends Activity implements View.OnClickListener {
 			AlertDialog.Builder adb = new AlertDialog.Builder(this);
 			adb.setView(alertDialogView);
 			adb.setTitle(getResources().getString(R.string.score_gesta_date) + " :");
-			final DatePicker date = (DatePicker)alertDialogView.findViewById(R.id.datePicker1);
+			final DatePicker date = alertDialogView.findViewById(R.id.datePicker1);
 			
 			// Reached only for linearLayout11, 12, 13 and 15, since the other registered views are
 			// handled above. The picker opens on the date of the row that was tapped.

@@ -36,7 +36,7 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_glasgow);
 		
-		Button b1 = (Button) findViewById(R.id.button1);
+		Button b1 = findViewById(R.id.button1);
 		b1.setOnClickListener(this);
 		
 		final String choixEye[] = {
@@ -65,7 +65,7 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
 		
  		// A spinner reports its initial position 0 once laid out, so each score becomes 1 before
  		// the user picks anything.
- 		Spinner choice1 = (Spinner) findViewById(R.id.spinner1);
+ 		Spinner choice1 = findViewById(R.id.spinner1);
         ArrayAdapter<String> adapter1=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixEye);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice1.setAdapter(adapter1);
@@ -87,7 +87,7 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice2 = (Spinner) findViewById(R.id.spinner2);
+        Spinner choice2 = findViewById(R.id.spinner2);
         ArrayAdapter<String> adapter2=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixVerbal);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice2.setAdapter(adapter2);
@@ -107,7 +107,7 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice3 = (Spinner) findViewById(R.id.spinner3);
+        Spinner choice3 = findViewById(R.id.spinner3);
         ArrayAdapter<String> adapter3=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixMotor);
         adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice3.setAdapter(adapter3);
@@ -127,10 +127,10 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
         	
         });
         
-        Button b2 = (Button) findViewById(R.id.button2);
+        Button b2 = findViewById(R.id.button2);
 		b2.setOnClickListener(this);
 		
-		Button b3 = (Button) findViewById(R.id.button3);
+		Button b3 = findViewById(R.id.button3);
 		b3.setOnClickListener(this);
 		
 		
@@ -154,8 +154,8 @@ public class Score_Glasgow extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
             texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(total));
             
             // The four bands cover every integer, so texte2 is always filled. A total pulled down

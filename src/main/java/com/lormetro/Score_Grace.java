@@ -41,7 +41,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_grace);
 		
-		Button b1 = (Button) findViewById(R.id.button1);
+		Button b1 = findViewById(R.id.button1);
 		b1.setOnClickListener(this);
 		
 		final String choixAge[] = {
@@ -105,7 +105,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
 			
  		// A spinner reports its initial position 0 once laid out, so every field takes its index-0
  		// weight untouched. For example, sysScore starts at 58 and cardiacScore at 39.
- 		Spinner choice1 = (Spinner) findViewById(R.id.spinner1);
+ 		Spinner choice1 = findViewById(R.id.spinner1);
         ArrayAdapter<String> adapter1=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixAge);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice1.setAdapter(adapter1);
@@ -135,7 +135,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice2 = (Spinner) findViewById(R.id.spinner2);
+        Spinner choice2 = findViewById(R.id.spinner2);
         ArrayAdapter<String> adapter2=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixKillip);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice2.setAdapter(adapter2);
@@ -158,7 +158,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice3 = (Spinner) findViewById(R.id.spinner3);
+        Spinner choice3 = findViewById(R.id.spinner3);
         ArrayAdapter<String> adapter3=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixSys);
         adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice3.setAdapter(adapter3);
@@ -186,7 +186,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice4 = (Spinner) findViewById(R.id.spinner4);
+        Spinner choice4 = findViewById(R.id.spinner4);
         ArrayAdapter<String> adapter4=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixHeart);
         adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice4.setAdapter(adapter4);
@@ -212,7 +212,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice5 = (Spinner) findViewById(R.id.spinner5);
+        Spinner choice5 = findViewById(R.id.spinner5);
         ArrayAdapter<String> adapter5=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixCreat);
         adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice5.setAdapter(adapter5);
@@ -239,7 +239,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice6 = (Spinner) findViewById(R.id.spinner6);
+        Spinner choice6 = findViewById(R.id.spinner6);
         ArrayAdapter<String> adapter6=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixCardiac);
         adapter6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice6.setAdapter(adapter6);
@@ -262,7 +262,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice7 = (Spinner) findViewById(R.id.spinner7);
+        Spinner choice7 = findViewById(R.id.spinner7);
         ArrayAdapter<String> adapter7=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixSt);
         adapter7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice7.setAdapter(adapter7);
@@ -283,7 +283,7 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         	
         });
         
-        Spinner choice8 = (Spinner) findViewById(R.id.spinner8);
+        Spinner choice8 = findViewById(R.id.spinner8);
         ArrayAdapter<String> adapter8=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,choixEnz);
         adapter8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         choice8.setAdapter(adapter8);
@@ -305,10 +305,10 @@ public class Score_Grace extends Activity implements View.OnClickListener {
         });
         
         
-        Button b2 = (Button) findViewById(R.id.button2);
+        Button b2 = findViewById(R.id.button2);
 		b2.setOnClickListener(this);
 		
-		Button b3 = (Button) findViewById(R.id.button3);
+		Button b3 = findViewById(R.id.button3);
 		b3.setOnClickListener(this);
 		
 		
@@ -335,8 +335,8 @@ public class Score_Grace extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
             texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(total));
             
             // The bands ≤108, 109–140 and ≥141 meet without gaps, so texte2 is always set.

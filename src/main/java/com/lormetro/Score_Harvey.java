@@ -34,7 +34,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_harvey);
 
-		Button button1 = (Button) findViewById(R.id.button1);
+		Button button1 = findViewById(R.id.button1);
 		button1.setOnClickListener(this);
 
 		// The order of entries sets the points: the first entry scores 0 and the fifth scores 4.
@@ -80,7 +80,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		String[] liste11 = liste5;
 		String[] liste12 = liste5;
 		
-		Spinner sp1 = (Spinner) findViewById(R.id.spinner1);
+		Spinner sp1 = findViewById(R.id.spinner1);
 		ArrayAdapter a1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste1);
 		a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp1.setAdapter(a1);
@@ -98,7 +98,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp2 = (Spinner) findViewById(R.id.spinner2);
+		Spinner sp2 = findViewById(R.id.spinner2);
 		ArrayAdapter a2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste2);
 		a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp2.setAdapter(a2);
@@ -113,7 +113,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp3 = (Spinner) findViewById(R.id.spinner3);
+		Spinner sp3 = findViewById(R.id.spinner3);
 		ArrayAdapter a3 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste3);
 		a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp3.setAdapter(a3);
@@ -128,7 +128,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp4 = (Spinner) findViewById(R.id.spinner4);
+		Spinner sp4 = findViewById(R.id.spinner4);
 		ArrayAdapter a4 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste4);
 		a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp4.setAdapter(a4);
@@ -143,7 +143,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp5 = (Spinner) findViewById(R.id.spinner5);
+		Spinner sp5 = findViewById(R.id.spinner5);
 		ArrayAdapter a5 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste5);
 		a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp5.setAdapter(a5);
@@ -158,7 +158,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp6 = (Spinner) findViewById(R.id.spinner6);
+		Spinner sp6 = findViewById(R.id.spinner6);
 		ArrayAdapter a6 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste6);
 		a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp6.setAdapter(a6);
@@ -173,7 +173,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp7 = (Spinner) findViewById(R.id.spinner7);
+		Spinner sp7 = findViewById(R.id.spinner7);
 		ArrayAdapter a7 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste7);
 		a7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp7.setAdapter(a7);
@@ -188,7 +188,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp8 = (Spinner) findViewById(R.id.spinner8);
+		Spinner sp8 = findViewById(R.id.spinner8);
 		ArrayAdapter a8 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste8);
 		a8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp8.setAdapter(a8);
@@ -203,7 +203,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp9 = (Spinner) findViewById(R.id.spinner9);
+		Spinner sp9 = findViewById(R.id.spinner9);
 		ArrayAdapter a9 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste9);
 		a9.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp9.setAdapter(a9);
@@ -218,7 +218,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp10 = (Spinner) findViewById(R.id.spinner10);
+		Spinner sp10 = findViewById(R.id.spinner10);
 		ArrayAdapter a10 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste10);
 		a10.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp10.setAdapter(a5);
@@ -233,7 +233,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp11 = (Spinner) findViewById(R.id.spinner11);
+		Spinner sp11 = findViewById(R.id.spinner11);
 		ArrayAdapter a11 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste11);
 		a11.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp11.setAdapter(a11);
@@ -248,7 +248,7 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Spinner sp12 = (Spinner) findViewById(R.id.spinner12);
+		Spinner sp12 = findViewById(R.id.spinner12);
 		ArrayAdapter a12 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste12);
 		a12.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp12.setAdapter(a12);
@@ -263,10 +263,10 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
 		});
 		
 		
-		Button button2 = (Button) findViewById(R.id.button2);
+		Button button2 = findViewById(R.id.button2);
 		button2.setOnClickListener(this);
 
-		Button button3 = (Button) findViewById(R.id.button3);
+		Button button3 = findViewById(R.id.button3);
 		button3.setOnClickListener(this);
 		
 	}
@@ -290,8 +290,8 @@ public class Score_Harvey extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(Score_Harvey.this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
             texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(Res));
             
             // The bands are 0–3, 4–11 and 12 or more. The last test always holds once the first

@@ -27,13 +27,13 @@ public class Score_IMC extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_imc);
 
-		Button button1 = (Button) findViewById(R.id.button1);
+		Button button1 = findViewById(R.id.button1);
 		button1.setOnClickListener(this);
 
-		Button button2 = (Button) findViewById(R.id.button2);
+		Button button2 = findViewById(R.id.button2);
 		button2.setOnClickListener(this);
 
-		Button button3 = (Button) findViewById(R.id.button3);
+		Button button3 = findViewById(R.id.button3);
 		button3.setOnClickListener(this);
 
 	}
@@ -49,9 +49,9 @@ public class Score_IMC extends Activity implements View.OnClickListener {
             double Pavint;
             double Tailleint;
             try {
-                EditText Pav = (EditText) findViewById(R.id.editText1);
+                EditText Pav = findViewById(R.id.editText1);
                 Pavint = Float.parseFloat(Pav.getText().toString());
-                EditText Taille = (EditText) findViewById(R.id.editText2);
+                EditText Taille = findViewById(R.id.editText2);
                 Tailleint = Float.parseFloat(Taille.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(this, getResources().getString(R.string.score_imc_param1) + " / " + getResources().getString(R.string.score_imc_param2), Toast.LENGTH_LONG).show();
@@ -68,11 +68,11 @@ public class Score_IMC extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(Score_IMC.this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
             // The rounding affects only the shown value, and Math.round rounds half up. 24.996
             // shows as 25.0 but is classed below 25 because the bands use the unrounded Res.
-            texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf((double) Math.round(Res * 100) / (double) 100));
+            texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf((double) Math.round(Res * 100) / 100));
 
             // The bands are half-open ([16.5, 18.5), [18.5, 25) and so on), so any finite value
             // matches exactly one. Edit both bounds together when moving a cut-off.

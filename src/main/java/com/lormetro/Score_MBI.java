@@ -31,7 +31,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_mbi);
 		
-        Button B1 = (Button)findViewById(R.id.button1);  
+        Button B1 = findViewById(R.id.button1);  
         B1.setOnClickListener(this);  
 		
 		// Each answer's spinner position is its score, so the order of these seven strings fixes
@@ -71,7 +71,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		String[] liste21 = liste1;
 		String[] liste22 = liste1;
 		
-		Spinner sp1 = (Spinner) findViewById(R.id.spinner1);
+		Spinner sp1 = findViewById(R.id.spinner1);
 		ArrayAdapter<String> a1  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste1);
 		a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp1.setAdapter(a1);
@@ -89,7 +89,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp2 = (Spinner) findViewById(R.id.spinner2);
+		Spinner sp2 = findViewById(R.id.spinner2);
 		ArrayAdapter<String> a2  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste2);
 		a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp2.setAdapter(a2);
@@ -103,7 +103,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp3 = (Spinner) findViewById(R.id.spinner3);
+		Spinner sp3 = findViewById(R.id.spinner3);
 		ArrayAdapter<String> a3  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste3);
 		a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp3.setAdapter(a3);
@@ -117,7 +117,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp4 = (Spinner) findViewById(R.id.spinner4);
+		Spinner sp4 = findViewById(R.id.spinner4);
 		ArrayAdapter<String> a4  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste4);
 		a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp4.setAdapter(a4);
@@ -131,7 +131,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp5 = (Spinner) findViewById(R.id.spinner5);
+		Spinner sp5 = findViewById(R.id.spinner5);
 		ArrayAdapter<String> a5  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste5);
 		a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp5.setAdapter(a5);
@@ -145,7 +145,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp6 = (Spinner) findViewById(R.id.spinner6);
+		Spinner sp6 = findViewById(R.id.spinner6);
 		ArrayAdapter<String> a6  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste6);
 		a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp6.setAdapter(a6);
@@ -159,7 +159,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp7 = (Spinner) findViewById(R.id.spinner7);
+		Spinner sp7 = findViewById(R.id.spinner7);
 		ArrayAdapter<String> a7  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste7);
 		a7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp7.setAdapter(a7);
@@ -173,7 +173,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp8 = (Spinner) findViewById(R.id.spinner8);
+		Spinner sp8 = findViewById(R.id.spinner8);
 		ArrayAdapter<String> a8  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste8);
 		a8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp8.setAdapter(a8);
@@ -187,7 +187,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp9 = (Spinner) findViewById(R.id.spinner9);
+		Spinner sp9 = findViewById(R.id.spinner9);
 		ArrayAdapter<String> a9  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste9);
 		a9.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp9.setAdapter(a9);
@@ -201,7 +201,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp10 = (Spinner) findViewById(R.id.spinner10);
+		Spinner sp10 = findViewById(R.id.spinner10);
 		ArrayAdapter<String> a10  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste10);
 		a10.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp10.setAdapter(a10);
@@ -215,7 +215,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp11 = (Spinner) findViewById(R.id.spinner11);
+		Spinner sp11 = findViewById(R.id.spinner11);
 		ArrayAdapter<String> a11  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste11);
 		a11.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp11.setAdapter(a11);
@@ -229,7 +229,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp12 = (Spinner) findViewById(R.id.spinner12);
+		Spinner sp12 = findViewById(R.id.spinner12);
 		ArrayAdapter<String> a12  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste12);
 		a12.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp12.setAdapter(a12);
@@ -243,7 +243,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp13 = (Spinner) findViewById(R.id.spinner13);
+		Spinner sp13 = findViewById(R.id.spinner13);
 		ArrayAdapter<String> a13  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste13);
 		a13.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp13.setAdapter(a13);
@@ -257,7 +257,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp14 = (Spinner) findViewById(R.id.spinner14);
+		Spinner sp14 = findViewById(R.id.spinner14);
 		ArrayAdapter<String> a14  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste14);
 		a14.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp14.setAdapter(a14);
@@ -271,7 +271,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp15 = (Spinner) findViewById(R.id.spinner15);
+		Spinner sp15 = findViewById(R.id.spinner15);
 		ArrayAdapter<String> a15  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste15);
 		a15.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp15.setAdapter(a15);
@@ -285,7 +285,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp16 = (Spinner) findViewById(R.id.spinner16);
+		Spinner sp16 = findViewById(R.id.spinner16);
 		ArrayAdapter<String> a16  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste16);
 		a16.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp16.setAdapter(a16);
@@ -299,7 +299,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp17 = (Spinner) findViewById(R.id.spinner17);
+		Spinner sp17 = findViewById(R.id.spinner17);
 		ArrayAdapter<String> a17  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste17);
 		a17.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp17.setAdapter(a17);
@@ -313,7 +313,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp18 = (Spinner) findViewById(R.id.spinner18);
+		Spinner sp18 = findViewById(R.id.spinner18);
 		ArrayAdapter<String> a18  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste18);
 		a18.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp18.setAdapter(a18);
@@ -327,7 +327,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp19 = (Spinner) findViewById(R.id.spinner19);
+		Spinner sp19 = findViewById(R.id.spinner19);
 		ArrayAdapter<String> a19  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste19);
 		a19.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp19.setAdapter(a19);
@@ -341,7 +341,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp20 = (Spinner) findViewById(R.id.spinner20);
+		Spinner sp20 = findViewById(R.id.spinner20);
 		ArrayAdapter<String> a20  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste20);
 		a20.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp20.setAdapter(a20);
@@ -355,7 +355,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp21 = (Spinner) findViewById(R.id.spinner21);
+		Spinner sp21 = findViewById(R.id.spinner21);
 		ArrayAdapter<String> a21  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste21);
 		a21.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp21.setAdapter(a21);
@@ -369,7 +369,7 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Spinner sp22 = (Spinner) findViewById(R.id.spinner22);
+		Spinner sp22 = findViewById(R.id.spinner22);
 		ArrayAdapter<String> a22  = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste22);
 		a22.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp22.setAdapter(a22);
@@ -383,10 +383,10 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 		    }
 		});
 		
-		Button B2 = (Button)findViewById(R.id.button2);  
+		Button B2 = findViewById(R.id.button2);  
         B2.setOnClickListener(this);  
         
-        Button B3 = (Button)findViewById(R.id.button3);  
+        Button B3 = findViewById(R.id.button3);  
         B3.setOnClickListener(this);
         
 	}
@@ -427,9 +427,9 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 	    	AlertDialog.Builder adb = new AlertDialog.Builder(this);
 	    	adb.setView(alertDialogView);
 	    	adb.setTitle(getResources().getString(R.string.score_result));
-	    	TextView texte0 = (TextView)alertDialogView.findViewById(R.id.texte0);  
-	    	TextView texte1 = (TextView)alertDialogView.findViewById(R.id.texte1);  
-	    	TextView texte2 = (TextView)alertDialogView.findViewById(R.id.texte2);
+	    	TextView texte0 = alertDialogView.findViewById(R.id.texte0);  
+	    	TextView texte1 = alertDialogView.findViewById(R.id.texte1);  
+	    	TextView texte2 = alertDialogView.findViewById(R.id.texte2);
 	    	// Each total uses three rows in the dialog layout: a title, the value and its
 	    	// interpretation. The text ids must exist in score_resultat_mbi, or findViewById
 	    	// returns null and setText throws.
@@ -445,9 +445,9 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 	    	else if (ResPro >= 30)
 	    		texte2.setText(getResources().getString(R.string.score_result_inter)+ " : " +getResources().getString(R.string.score_mbi_pro_interpretation3));
 	    	
-	    	TextView texte3 = (TextView)alertDialogView.findViewById(R.id.texte3);
-	    	TextView texte4 = (TextView)alertDialogView.findViewById(R.id.texte4);
-	    	TextView texte5 = (TextView)alertDialogView.findViewById(R.id.texte5);
+	    	TextView texte3 = alertDialogView.findViewById(R.id.texte3);
+	    	TextView texte4 = alertDialogView.findViewById(R.id.texte4);
+	    	TextView texte5 = alertDialogView.findViewById(R.id.texte5);
 	    	texte3.setText(getResources().getString(R.string.score_mbi_dep_title));
 	    	texte4.setText(getResources().getString(R.string.score_result_val)+ " : " +String.valueOf(ResDep)) ;
 	    	// Both cut points are inclusive in the middle band. 5 gives interpretation1, 6 and 11
@@ -460,9 +460,9 @@ public class Score_MBI extends Activity implements android.view.View.OnClickList
 	    	else if (ResDep >= 12)
 	    		texte5.setText(getResources().getString(R.string.score_result_inter)+ " : " +getResources().getString(R.string.score_mbi_dep_interpretation3));
 	    	
-	    	TextView texte6 = (TextView)alertDialogView.findViewById(R.id.texte6);
-	    	TextView texte7 = (TextView)alertDialogView.findViewById(R.id.texte7);
-	    	TextView texte8 = (TextView)alertDialogView.findViewById(R.id.texte8);
+	    	TextView texte6 = alertDialogView.findViewById(R.id.texte6);
+	    	TextView texte7 = alertDialogView.findViewById(R.id.texte7);
+	    	TextView texte8 = alertDialogView.findViewById(R.id.texte8);
 	    	texte6.setText(getResources().getString(R.string.score_mbi_per_title));
 	    	texte7.setText(getResources().getString(R.string.score_result_val)+ " : " +String.valueOf(ResPer)) ;
 	    	// A higher accomplishment total means less burnout: 33 or less gives interpretation1,

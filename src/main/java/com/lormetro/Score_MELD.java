@@ -24,11 +24,11 @@ public class Score_MELD extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_meld);
-        Button B1 = (Button) findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
         B1.setOnClickListener(this);
-        Button B2 = (Button) findViewById(R.id.button2);
+        Button B2 = findViewById(R.id.button2);
         B2.setOnClickListener(this);
-        Button B3 = (Button) findViewById(R.id.button3);
+        Button B3 = findViewById(R.id.button3);
         B3.setOnClickListener(this);
     }
 
@@ -45,11 +45,11 @@ public class Score_MELD extends Activity implements View.OnClickListener {
             double creatinine;
             double INR;
             try {
-                EditText bili = (EditText) findViewById(R.id.editText1);
+                EditText bili = findViewById(R.id.editText1);
                 bilirubine = Math.max(1, Float.parseFloat(bili.getText().toString()));
-                EditText creat = (EditText) findViewById(R.id.editText2);
+                EditText creat = findViewById(R.id.editText2);
                 creatinine = Math.min(4, Math.max(1, Float.parseFloat(creat.getText().toString())));
-                EditText inr = (EditText) findViewById(R.id.editText3);
+                EditText inr = findViewById(R.id.editText3);
                 INR = Math.max(1, Float.parseFloat(inr.getText().toString()));
             } catch (NumberFormatException e) {
                 Toast.makeText(this, getResources().getString(R.string.score_meld_bilirubin) + " / " + getResources().getString(R.string.score_meld_creatinine)
@@ -62,9 +62,9 @@ public class Score_MELD extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
-            texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf((double) Math.round(Res * 100) / (double) 100));
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
+            texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf((double) Math.round(Res * 100) / 100));
             int inter = R.string.score_meld_interpretation5;
             if (Res < 10) {
                 inter = R.string.score_meld_interpretation1;

@@ -23,14 +23,14 @@ public class Score_Manning extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.score_manning);
-        Button B1 = (Button) findViewById(R.id.button1);
+        Button B1 = findViewById(R.id.button1);
         B1.setOnClickListener(this);
         // Each ticked criterion is worth 2 points; the last one is the amniotic fluid.
-        this.cases = new CheckBox[] {(CheckBox) findViewById(R.id.checkBox1), (CheckBox) findViewById(R.id.checkBox2),
-                (CheckBox) findViewById(R.id.checkBox3), (CheckBox) findViewById(R.id.checkBox4), (CheckBox) findViewById(R.id.checkBox5)};
-        Button B2 = (Button) findViewById(R.id.button2);
+        this.cases = new CheckBox[] {findViewById(R.id.checkBox1), findViewById(R.id.checkBox2),
+                findViewById(R.id.checkBox3), findViewById(R.id.checkBox4), findViewById(R.id.checkBox5)};
+        Button B2 = findViewById(R.id.button2);
         B2.setOnClickListener(this);
-        Button B3 = (Button) findViewById(R.id.button3);
+        Button B3 = findViewById(R.id.button3);
         B3.setOnClickListener(this);
     }
 
@@ -52,8 +52,8 @@ public class Score_Manning extends Activity implements View.OnClickListener {
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
             adb.setView(alertDialogView);
             adb.setTitle(getResources().getString(R.string.score_result));
-            TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-            TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+            TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+            TextView texte2 = alertDialogView.findViewById(R.id.texte2);
             texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(Res));
             // 8 and 6 are read apart by the amniotic fluid: too little fluid gives the next row.
             int inter = R.string.score_manning_interpretation7;

@@ -34,7 +34,7 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 		setContentView(R.layout.score_silverman);
 
 
-		final Button B1 = (Button) findViewById (R.id.button1);
+		final Button B1 = findViewById (R.id.button1);
 		B1.setOnClickListener(this);
 
 		// The order of each list sets the points: the entry at index i is worth i, so the first
@@ -70,7 +70,7 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 		};
 
 		//--- spinner 1 ---//
-		Spinner sp1 = (Spinner) findViewById (R.id.spinner1);
+		Spinner sp1 = findViewById (R.id.spinner1);
 
 		ArrayAdapter a1 = new ArrayAdapter (this,
 				android.R.layout.simple_spinner_item, liste1);
@@ -98,7 +98,7 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 
 
 		//--- spinner 2 ---//
-		Spinner sp2 = (Spinner) findViewById (R.id.spinner2);
+		Spinner sp2 = findViewById (R.id.spinner2);
 
 		ArrayAdapter a2 = new ArrayAdapter (this,
 				android.R.layout.simple_spinner_item, liste2);
@@ -122,7 +122,7 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 
 
 		//--- spinner 3 ---//
-		Spinner sp3 = (Spinner) findViewById (R.id.spinner3);
+		Spinner sp3 = findViewById (R.id.spinner3);
 
 		ArrayAdapter a3 = new ArrayAdapter (this,
 				android.R.layout.simple_spinner_item, liste3);
@@ -146,7 +146,7 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 
 
 		//--- spinner 4 ---//
-		Spinner sp4 = (Spinner) findViewById (R.id.spinner4);
+		Spinner sp4 = findViewById (R.id.spinner4);
 
 		ArrayAdapter a4 = new ArrayAdapter (this,
 				android.R.layout.simple_spinner_item, liste4);
@@ -170,7 +170,7 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 
 
 		//--- spinner 5 ---//
-		Spinner sp5 = (Spinner) findViewById (R.id.spinner5);
+		Spinner sp5 = findViewById (R.id.spinner5);
 
 		ArrayAdapter a5 = new ArrayAdapter (this,
 				android.R.layout.simple_spinner_item, liste5);
@@ -193,10 +193,10 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 		});
 
 
-		final Button B2 = (Button) findViewById (R.id.button2);
+		final Button B2 = findViewById (R.id.button2);
 		B2.setOnClickListener(this);
 
-		final Button B3 = (Button) findViewById (R.id.button3);
+		final Button B3 = findViewById (R.id.button3);
 		B3.setOnClickListener(this);
 
 	}
@@ -237,9 +237,9 @@ public class Score_Silverman extends Activity implements View.OnClickListener {
 			//Pour lui mettre un titre
 			adb.setTitle(getResources().getString(R.string.score_result));
 
-			TextView texte1 = (TextView)view.findViewById(R.id.texte1);
+			TextView texte1 = view.findViewById(R.id.texte1);
 
-			TextView texte2 = (TextView)view.findViewById(R.id.texte2);
+			TextView texte2 = view.findViewById(R.id.texte2);
 
 			//On remplit la view
 

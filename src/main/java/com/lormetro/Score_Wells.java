@@ -29,7 +29,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.score_wells);
 
-		Button B1=(Button) findViewById(R.id.button1);
+		Button B1=findViewById(R.id.button1);
 		B1.setOnClickListener(this);
 
 		// no/yes choices for each criterion
@@ -73,7 +73,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp1 = (Spinner) findViewById(R.id.spinner1);
+		Spinner sp1 = findViewById(R.id.spinner1);
 		ArrayAdapter a1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste1);
 		a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp1.setAdapter(a1);
@@ -90,7 +90,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp2 = (Spinner) findViewById(R.id.spinner2);
+		Spinner sp2 = findViewById(R.id.spinner2);
 		ArrayAdapter a2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste2);
 		a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp2.setAdapter(a2);
@@ -104,7 +104,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp3 = (Spinner) findViewById(R.id.spinner3);
+		Spinner sp3 = findViewById(R.id.spinner3);
 		ArrayAdapter a3 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste3);
 		a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp3.setAdapter(a3);
@@ -118,7 +118,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp4 = (Spinner) findViewById(R.id.spinner4);
+		Spinner sp4 = findViewById(R.id.spinner4);
 		ArrayAdapter a4 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste4);
 		a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp4.setAdapter(a4);
@@ -132,7 +132,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp5 = (Spinner) findViewById(R.id.spinner5);
+		Spinner sp5 = findViewById(R.id.spinner5);
 		ArrayAdapter a5 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste5);
 		a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp5.setAdapter(a5);
@@ -146,7 +146,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp6 = (Spinner) findViewById(R.id.spinner6);
+		Spinner sp6 = findViewById(R.id.spinner6);
 		ArrayAdapter a6 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste6);
 		a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp6.setAdapter(a6);
@@ -160,7 +160,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp7 = (Spinner) findViewById(R.id.spinner7);
+		Spinner sp7 = findViewById(R.id.spinner7);
 		ArrayAdapter a7 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste7);
 		a7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp7.setAdapter(a7);
@@ -174,7 +174,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion
-		Spinner sp8 = (Spinner) findViewById(R.id.spinner8);
+		Spinner sp8 = findViewById(R.id.spinner8);
 		ArrayAdapter a8 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste8);
 		a8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp8.setAdapter(a8);
@@ -188,7 +188,7 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 		});
 
 		// spinner with no/yes choice for a criterion; "yes" counts -2
-		Spinner sp9 = (Spinner) findViewById(R.id.spinner9);
+		Spinner sp9 = findViewById(R.id.spinner9);
 		ArrayAdapter a9 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, liste9);
 		a9.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp9.setAdapter(a9);
@@ -206,10 +206,10 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 			}
 		});
 
-		Button B2=(Button) findViewById(R.id.button2);
+		Button B2=findViewById(R.id.button2);
 		B2.setOnClickListener(this);
 
-		Button B3=(Button) findViewById(R.id.button3);
+		Button B3=findViewById(R.id.button3);
 		B3.setOnClickListener(this);
 	}
 
@@ -246,8 +246,8 @@ public class Score_Wells extends Activity implements View.OnClickListener {
 			adb.setTitle(getResources().getString(R.string.score_result));   // set title of the alert dialog
 
 			// set text values
-			TextView texte1=(TextView) alertDialogView.findViewById(R.id.texte1);  
-			TextView texte2=(TextView) alertDialogView.findViewById(R.id.texte2);  
+			TextView texte1=alertDialogView.findViewById(R.id.texte1);  
+			TextView texte2=alertDialogView.findViewById(R.id.texte2);  
 
 			// Res is a double, so the value displays with a decimal, for example "3.0" rather than
 			// "3".

@@ -48,7 +48,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
  
         setContentView(R.layout.score_yesavage);
         
-        Button B1 = (Button) this.findViewById(R.id.button1);
+        Button B1 = this.findViewById(R.id.button1);
         B1.setOnClickListener(this);
 		
         // Each list is ordered so that the spinner position equals the item's point value
@@ -72,7 +72,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
        	// Lists 1, 5, 7, 11 and 13 put "yes" first, so "no" scores 1 there. The other ten put "no"
        	// first, so "yes" scores 1. To change which answer scores on a question, swap its list
        	// order; the listener stays as it is.
-       	Spinner sp1 = (Spinner) this.findViewById(R.id.spinner1);
+       	Spinner sp1 = this.findViewById(R.id.spinner1);
 		ArrayAdapter<String> a1 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste1);
         a1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(a1);
@@ -94,7 +94,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
         // Spinners 2 to 15 repeat this pattern. Each listener must write only its own field.
         // Pointing two listeners at the same field would leave one question at 0 and let the other
         // overwrite it.
-        Spinner sp2 = (Spinner) this.findViewById(R.id.spinner2);
+        Spinner sp2 = this.findViewById(R.id.spinner2);
         ArrayAdapter<String> a2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste2);
         a2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp2.setAdapter(a2);
@@ -109,7 +109,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp3 = (Spinner) this.findViewById(R.id.spinner3);
+        Spinner sp3 = this.findViewById(R.id.spinner3);
         ArrayAdapter<String> a3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste3);
         a3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp3.setAdapter(a3);
@@ -124,7 +124,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp4 = (Spinner) this.findViewById(R.id.spinner4);
+        Spinner sp4 = this.findViewById(R.id.spinner4);
         ArrayAdapter<String> a4 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste4);
         a4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp4.setAdapter(a4);
@@ -139,7 +139,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp5 = (Spinner) this.findViewById(R.id.spinner5);
+        Spinner sp5 = this.findViewById(R.id.spinner5);
         ArrayAdapter<String> a5 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste5);
         a5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp5.setAdapter(a5);
@@ -154,7 +154,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp6 = (Spinner) this.findViewById(R.id.spinner6);
+        Spinner sp6 = this.findViewById(R.id.spinner6);
         ArrayAdapter<String> a6 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste6);
         a6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp6.setAdapter(a6);
@@ -169,7 +169,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
 
-        Spinner sp7 = (Spinner) this.findViewById(R.id.spinner7);
+        Spinner sp7 = this.findViewById(R.id.spinner7);
         ArrayAdapter<String> a7 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste7);
         a7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp7.setAdapter(a7);
@@ -184,7 +184,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp8 = (Spinner) this.findViewById(R.id.spinner8);
+        Spinner sp8 = this.findViewById(R.id.spinner8);
         ArrayAdapter<String> a8 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste8);
         a8.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp8.setAdapter(a8);
@@ -199,7 +199,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp9 = (Spinner) this.findViewById(R.id.spinner9);
+        Spinner sp9 = this.findViewById(R.id.spinner9);
         ArrayAdapter<String> a9 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste9);
         a9.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp9.setAdapter(a9);
@@ -214,7 +214,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp10 = (Spinner) this.findViewById(R.id.spinner10);
+        Spinner sp10 = this.findViewById(R.id.spinner10);
         ArrayAdapter<String> a10 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste10);
         a10.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp10.setAdapter(a10);
@@ -229,7 +229,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp11 = (Spinner) this.findViewById(R.id.spinner11);
+        Spinner sp11 = this.findViewById(R.id.spinner11);
         ArrayAdapter<String> a11 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste11);
         a11.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp11.setAdapter(a11);
@@ -244,7 +244,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp12 = (Spinner) this.findViewById(R.id.spinner12);
+        Spinner sp12 = this.findViewById(R.id.spinner12);
         ArrayAdapter<String> a12 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste12);
         a12.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp12.setAdapter(a12);
@@ -259,7 +259,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp13 = (Spinner) this.findViewById(R.id.spinner13);
+        Spinner sp13 = this.findViewById(R.id.spinner13);
         ArrayAdapter<String> a13 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste13);
         a13.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp13.setAdapter(a13);
@@ -274,7 +274,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp14 = (Spinner) this.findViewById(R.id.spinner14);
+        Spinner sp14 = this.findViewById(R.id.spinner14);
         ArrayAdapter<String> a14 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste14);
         a14.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp14.setAdapter(a14);
@@ -289,7 +289,7 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
             }
         });
         
-        Spinner sp15 = (Spinner) this.findViewById(R.id.spinner15);
+        Spinner sp15 = this.findViewById(R.id.spinner15);
         ArrayAdapter<String> a15 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, liste15);
         a15.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp15.setAdapter(a15);
@@ -305,10 +305,10 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
         });
         
         // button1, button2 and button3 all go through onClick below and are told apart by view id.
-        Button B2 = (Button) this.findViewById(R.id.button2);
+        Button B2 = this.findViewById(R.id.button2);
         B2.setOnClickListener(this);
         
-        Button B3 = (Button) this.findViewById(R.id.button3);
+        Button B3 = this.findViewById(R.id.button3);
         B3.setOnClickListener(this);
 	}
 
@@ -345,8 +345,8 @@ public class Score_Yesavage extends Activity implements View.OnClickListener {
 			        adb.setView(alertDialogView);
 			        adb.setTitle(getResources().getString(R.string.score_result));
 			        
-			        TextView texte1 = (TextView) alertDialogView.findViewById(R.id.texte1);
-			        TextView texte2 = (TextView) alertDialogView.findViewById(R.id.texte2);
+			        TextView texte1 = alertDialogView.findViewById(R.id.texte1);
+			        TextView texte2 = alertDialogView.findViewById(R.id.texte2);
 			        
 			        texte1.setText(getResources().getString(R.string.score_result_val) + " : " + String.valueOf(Res));
 			        

@@ -33,12 +33,12 @@ public class Spe_All extends Activity implements View.OnClickListener, AdapterVi
 
 		setContentView(R.layout.liste_score);
 		
-		Button B1 = (Button) this.findViewById(R.id.button1);
+		Button B1 = this.findViewById(R.id.button1);
 		B1.setOnClickListener(this);
 
 		
 		
-		TextView titre = (TextView) this.findViewById(R.id.textView1);
+		TextView titre = this.findViewById(R.id.textView1);
 		titre.setText(getResources().getString(R.string.spe_all));
 	
 		
@@ -70,7 +70,7 @@ public class Spe_All extends Activity implements View.OnClickListener, AdapterVi
 		
 		
 
-		ListView liste_spe = (ListView) this.findViewById(R.id.liste_spe);
+		ListView liste_spe = this.findViewById(R.id.liste_spe);
 
 		// Each row uses the simplerow layout. ArrayAdapter expects that layout to be a TextView,
 		// or the adapter must be given its text view id.

@@ -32,10 +32,10 @@ AdapterView.OnItemClickListener
 		setContentView(R.layout.liste_score);
 		 
 		
-		Button B1= (Button)findViewById(R.id.button1);
+		Button B1= findViewById(R.id.button1);
 		B1.setOnClickListener( this);
 		
-		TextView titre = (TextView)findViewById(R.id.textView1);
+		TextView titre = findViewById(R.id.textView1);
 		titre.setText(getResources().getString(R.string.spe_hepatology));
 		
 		
@@ -43,7 +43,7 @@ AdapterView.OnItemClickListener
 		liste.add(getResources().getString(R.string.score_child));
 		liste.add(getResources().getString(R.string.score_meld));
 		
-		ListView liste_spe= (ListView)findViewById(R.id.liste_spe);
+		ListView liste_spe= findViewById(R.id.liste_spe);
 		// The adapter displays liste itself, so the tapped position indexes the same entry in
 		// liste. For this constructor, simplerow must be a layout made of a single TextView.
 		ArrayAdapter<String> adpt =new ArrayAdapter<String>(this,R.layout.simplerow,liste);

@@ -127,7 +127,7 @@ public class ScoresPart1Test {
         s.findViewById(R.id.linearLayout14).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        return new Spinner[] {(Spinner) dialog.findViewById(R.id.spinner1), (Spinner) dialog.findViewById(R.id.spinner2)};
+        return new Spinner[] {dialog.findViewById(R.id.spinner1), dialog.findViewById(R.id.spinner2)};
     }
 
     @Test

@@ -58,7 +58,7 @@ final class Screens {
     }
 
     static Activity tapRow(Activity list, String label) {
-        ListView view = (ListView) list.findViewById(R.id.liste_spe);
+        ListView view = list.findViewById(R.id.liste_spe);
         int pos = rows(list).indexOf(label);
         if (pos < 0) {
             throw new AssertionError(label + " not in " + rows(list));
@@ -68,7 +68,7 @@ final class Screens {
     }
 
     static List<String> rows(Activity list) {
-        ListView view = (ListView) list.findViewById(R.id.liste_spe);
+        ListView view = list.findViewById(R.id.liste_spe);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < view.getAdapter().getCount(); i++) {
             out.add(view.getAdapter().getItem(i).toString());
