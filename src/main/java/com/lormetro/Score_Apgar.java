@@ -52,13 +52,13 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
                 // The selected position is stored as this criterion's points.
-                Score_Apgar.this.val1 = pos;
+                val1 = pos;
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
                 // With nothing selected, the criterion counts 0 points.
-                Score_Apgar.this.val1 = 0;
+                val1 = 0;
             }
         });
         Spinner sp2 = findViewById(R.id.spinner2);
@@ -68,12 +68,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-                Score_Apgar.this.val2 = pos;
+                val2 = pos;
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Score_Apgar.this.val2 = 0;
+                val2 = 0;
             }
         });
         Spinner sp3 = findViewById(R.id.spinner3);
@@ -83,12 +83,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         sp3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-                Score_Apgar.this.val3 = pos;
+                val3 = pos;
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Score_Apgar.this.val3 = 0;
+                val3 = 0;
             }
         });
         Spinner sp4 = findViewById(R.id.spinner4);
@@ -98,12 +98,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         sp4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-                Score_Apgar.this.val4 = pos;
+                val4 = pos;
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Score_Apgar.this.val4 = 0;
+                val4 = 0;
             }
         });
         Spinner sp5 = findViewById(R.id.spinner5);
@@ -113,12 +113,12 @@ public class Score_Apgar extends Activity implements View.OnClickListener {
         sp5.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-                Score_Apgar.this.val5 = pos;
+                val5 = pos;
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                Score_Apgar.this.val5 = 0;
+                val5 = 0;
             }
         });
         Button B2 = findViewById(R.id.button2);

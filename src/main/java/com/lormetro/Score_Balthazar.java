@@ -44,12 +44,12 @@ public class Score_Balthazar extends Activity implements View.OnClickListener {
             sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-                    Score_Balthazar.this.val[n] = n == 0 ? pos : pos * 2;
+                    val[n] = n == 0 ? pos : pos * 2;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {
-                    Score_Balthazar.this.val[n] = 0;
+                    val[n] = 0;
                 }
             });
         }

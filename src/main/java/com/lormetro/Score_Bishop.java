@@ -46,12 +46,12 @@ public class Score_Bishop extends Activity implements View.OnClickListener {
             sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
-                    Score_Bishop.this.val[n] = pos;
+                    val[n] = pos;
                 }
 
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {
-                    Score_Bishop.this.val[n] = 0;
+                    val[n] = 0;
                 }
             });
         }
